@@ -1,0 +1,3 @@
+package com.example.calculator.data.model
+
+class HistoryEntityExternalSyntheticBackport0
