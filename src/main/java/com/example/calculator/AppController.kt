@@ -12,6 +12,7 @@ import net.danlew.android.joda.JodaTimeAndroid
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
 
 class AppController : Application() {
 
@@ -33,7 +34,8 @@ class AppController : Application() {
         res = resources
         // Koin may be started only once per process; a second startKoin call throws.
         startKoin {
-            androidLogger()
+            // Koin 2.2 measures its start at the default level, which fails on this Kotlin stdlib
+            androidLogger(Level.ERROR)
             androidContext(this@AppController)
             modules(appModules)
         }

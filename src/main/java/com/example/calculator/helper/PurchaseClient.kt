@@ -89,38 +89,38 @@ class PurchaseClient(activity: Activity, purchaseClientListener: PurchaseClientL
 
     // Returns whether the last theme purchase in the list is the currently selected theme
     private fun checkPurChase(listPurChase: List<Purchase>): Boolean {
-        getBaseConfig(activity).noAds = false
-        getBaseConfig(activity).themeTwo = false
-        getBaseConfig(activity).themeThree = false
-        getBaseConfig(activity).themeFour = false
-        getBaseConfig(activity).themeFive = false
-        getBaseConfig(activity).themeSix = false
+        getBaseConfig(activity).isNoAds = false
+        getBaseConfig(activity).isThemeTwo = false
+        getBaseConfig(activity).isThemeThree = false
+        getBaseConfig(activity).isThemeFour = false
+        getBaseConfig(activity).isThemeFive = false
+        getBaseConfig(activity).isThemeSix = false
         var check = false
         for (purchaseItem in listPurChase)  {
             if (purchaseItem.purchaseState != Purchase.PurchaseState.PURCHASED) {
                 continue
             }
             if (purchaseItem.products.contains(proVersion)) {
-                getBaseConfig(activity).noAds = true
+                getBaseConfig(activity).isNoAds = true
             }
             else if(purchaseItem.products.contains(pro2Version)){
-                getBaseConfig(activity).themeTwo = true
+                getBaseConfig(activity).isThemeTwo = true
                 check = getBaseConfig(activity).checkTheme == 2
             }
             else if(purchaseItem.products.contains(pro3Version)){
-                getBaseConfig(activity).themeThree = true
+                getBaseConfig(activity).isThemeThree = true
                 check = getBaseConfig(activity).checkTheme == 3
             }
             else if(purchaseItem.products.contains(pro4Version)){
-                getBaseConfig(activity).themeFour = true
+                getBaseConfig(activity).isThemeFour = true
                 check = getBaseConfig(activity).checkTheme == 4
             }
             else if(purchaseItem.products.contains(pro5Version)){
-                getBaseConfig(activity).themeFive = true
+                getBaseConfig(activity).isThemeFive = true
                 check = getBaseConfig(activity).checkTheme == 5
             }
             else if(purchaseItem.products.contains(pro6Version)){
-                getBaseConfig(activity).themeSix = true
+                getBaseConfig(activity).isThemeSix = true
                 check = getBaseConfig(activity).checkTheme == 6
             }
 
@@ -132,12 +132,12 @@ class PurchaseClient(activity: Activity, purchaseClientListener: PurchaseClientL
 
     private fun loadAllSKUs() {
         if (billingClient!!.isReady) {
-            getBaseConfig(activity).noAds = false
-            getBaseConfig(activity).themeTwo = false
-            getBaseConfig(activity).themeThree = false
-            getBaseConfig(activity).themeFour = false
-            getBaseConfig(activity).themeFive = false
-            getBaseConfig(activity).themeSix = false
+            getBaseConfig(activity).isNoAds = false
+            getBaseConfig(activity).isThemeTwo = false
+            getBaseConfig(activity).isThemeThree = false
+            getBaseConfig(activity).isThemeFour = false
+            getBaseConfig(activity).isThemeFive = false
+            getBaseConfig(activity).isThemeSix = false
 
 
             val params = QueryProductDetailsParams.newBuilder().setProductList(
@@ -244,27 +244,27 @@ class PurchaseClient(activity: Activity, purchaseClientListener: PurchaseClientL
                     continue
                 }
                 if (purchase.products.contains(proVersion)) {
-                    getBaseConfig(activity).noAds = true
+                    getBaseConfig(activity).isNoAds = true
                     acknowledgePurchase(purchase.purchaseToken)
                 }
                 else if(purchase.products.contains(pro2Version)){
-                    getBaseConfig(activity).themeTwo = true
+                    getBaseConfig(activity).isThemeTwo = true
                     acknowledgePurchase(purchase.purchaseToken)
                 }
                 else if(purchase.products.contains(pro3Version)){
-                    getBaseConfig(activity).themeThree = true
+                    getBaseConfig(activity).isThemeThree = true
                     acknowledgePurchase(purchase.purchaseToken)
                 }
                 else if(purchase.products.contains(pro4Version)){
-                    getBaseConfig(activity).themeFour = true
+                    getBaseConfig(activity).isThemeFour = true
                     acknowledgePurchase(purchase.purchaseToken)
                 }
                 else if(purchase.products.contains(pro5Version)){
-                    getBaseConfig(activity).themeFive = true
+                    getBaseConfig(activity).isThemeFive = true
                     acknowledgePurchase(purchase.purchaseToken)
                 }
                 else if(purchase.products.contains(pro6Version)){
-                    getBaseConfig(activity).themeSix = true
+                    getBaseConfig(activity).isThemeSix = true
                     acknowledgePurchase(purchase.purchaseToken)
                 }
             }
@@ -279,22 +279,22 @@ class PurchaseClient(activity: Activity, purchaseClientListener: PurchaseClientL
 
                 for (purchase in purchases) {
                     if (purchase.products.contains(proVersion)) {
-                        getBaseConfig(activity).noAds = false
+                        getBaseConfig(activity).isNoAds = false
                     }
                     else if(purchase.products.contains(pro2Version)){
-                        getBaseConfig(activity).themeTwo = false
+                        getBaseConfig(activity).isThemeTwo = false
                     }
                     else if(purchase.products.contains(pro3Version)){
-                        getBaseConfig(activity).themeThree = false
+                        getBaseConfig(activity).isThemeThree = false
                     }
                     else if(purchase.products.contains(pro4Version)){
-                        getBaseConfig(activity).themeFour = false
+                        getBaseConfig(activity).isThemeFour = false
                     }
                     else if(purchase.products.contains(pro5Version)){
-                        getBaseConfig(activity).themeFive = false
+                        getBaseConfig(activity).isThemeFive = false
                     }
                     else if(purchase.products.contains(pro6Version)){
-                        getBaseConfig(activity).themeSix = false
+                        getBaseConfig(activity).isThemeSix = false
                     }
                 }
             }
@@ -309,22 +309,22 @@ class PurchaseClient(activity: Activity, purchaseClientListener: PurchaseClientL
 
                 for (purchase in purchases) {
                     if (purchase.products.contains(proVersion)) {
-                        getBaseConfig(activity).noAds = false
+                        getBaseConfig(activity).isNoAds = false
                     }
                     else if(purchase.products.contains(pro2Version)){
-                        getBaseConfig(activity).themeTwo = false
+                        getBaseConfig(activity).isThemeTwo = false
                     }
                     else if(purchase.products.contains(pro3Version)){
-                        getBaseConfig(activity).themeThree = false
+                        getBaseConfig(activity).isThemeThree = false
                     }
                     else if(purchase.products.contains(pro4Version)){
-                        getBaseConfig(activity).themeFour = false
+                        getBaseConfig(activity).isThemeFour = false
                     }
                     else if(purchase.products.contains(pro5Version)){
-                        getBaseConfig(activity).themeFive = false
+                        getBaseConfig(activity).isThemeFive = false
                     }
                     else if(purchase.products.contains(pro6Version)){
-                        getBaseConfig(activity).themeSix = false
+                        getBaseConfig(activity).isThemeSix = false
                     }
                 }
             }

@@ -45,15 +45,15 @@ class MainActivity : BaseActivity() {
         // The action bar stays wired to the nav controller but is hidden.
         supportActionBar?.hide()
         navView.setupWithNavController(navController)
-        AppController.setInterstitialAdShowing(false)
+        AppController.interstitialAdShowing = false
         val baseConfig = getBaseConfig()
         // The banner is only requested while the no-ads flag is unset.
         if (!baseConfig.isNoAds) {
-            loadAdBanner(findViewById<RelativeLayout>(R.id.rl_adView), firebaseAnalytics)
+            loadAdBanner(this, findViewById<RelativeLayout>(R.id.rl_adView), firebaseAnalytics)
         }
     }
 
-    override fun loadingPurchase(listSku: MutableList<ProductDetails>) {
+    override fun loadingPurchase(listSku: List<ProductDetails>) {
         Timber.d("loadingPurchase Success")
     }
 

@@ -171,4 +171,10 @@ abstract class BaseFragment :
 
     var lastKeyboardType: KeyboardType? = null
 
+    // Java-style accessors that the screens call; JVM names differ from the properties' own.
+    @JvmName("countNumberOf") fun getCountNumber() = countNumber
+    @JvmName("countNumberTo") fun setCountNumber(value: Int) { countNumber = value }
+    @JvmName("lastKeyboardTypeOf") fun getLastKeyboardType() = lastKeyboardType
+    @JvmName("lastKeyboardTypeTo") fun setLastKeyboardType(value: KeyboardType?) { lastKeyboardType = value }
+
 }

@@ -37,7 +37,7 @@ import com.example.calculator.helper.checkRemoveCal
 import com.example.calculator.helper.getValueInPosTouch
 import com.example.calculator.helper.insertFormatNumber
 import com.example.calculator.helper.insertTextCal
-import com.example.calculator.helper.setInsertable
+import com.example.calculator.helper.insertable
 import com.example.calculator.ui.adapter.HistoryAdapter
 import com.example.calculator.ui.base.BaseFragment
 import com.example.calculator.views.MyEditText
@@ -145,10 +145,10 @@ class CalculatorFragment : BaseFragment(), View.OnClickListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Observers are tied to the view lifecycle and stop when the view is destroyed.
-        viewModel.mResultCalculator.observe(viewLifecycleOwner, Observer {
+        viewModel.getMResultCalculator().observe(viewLifecycleOwner, Observer {
             requireView().findViewById<MyEditText>(R.id.tv_equal).setText(it)
         })
-        viewModel.mKeyboardPress.observe(viewLifecycleOwner, Observer {
+        viewModel.getMKeyboardPress().observe(viewLifecycleOwner, Observer {
             calculatorAction(it)
         })
         viewModel.showError.observe(viewLifecycleOwner, Observer {
@@ -156,7 +156,7 @@ class CalculatorFragment : BaseFragment(), View.OnClickListener {
                 requireContext().toast(it)
             }
         })
-        viewModel.mIsAdvancedLayout.observe(viewLifecycleOwner, Observer {
+        viewModel.getMIsAdvancedLayout().observe(viewLifecycleOwner, Observer {
             expandLayout(it)
         })
 
@@ -251,7 +251,7 @@ class CalculatorFragment : BaseFragment(), View.OnClickListener {
             // CLEAR resets the digit count and the cursor history, and makes the field insertable
             // again.
             setCountNumber(0)
-            setInsertable(true)
+            insertable = true
             mCursorHistory = 0
         }
         else if (keyboardPressEntity.typeCal == KeyboardType.PHAY){
@@ -262,14 +262,14 @@ class CalculatorFragment : BaseFragment(), View.OnClickListener {
                 // A decimal point is added only if the number under the cursor has no dot yet.
                 // Pressing it on "3.5" has no effect.
                 if (!valueCursor.contains(".")){
-                    requireView().findViewById<MyEditText>(R.id.ed_formula).insertTextCal(strCal, postCursor, keyboardPressEntity.valueCal)
+                    insertTextCal(requireView().findViewById<MyEditText>(R.id.ed_formula), strCal, postCursor, keyboardPressEntity.valueCal)
                 }
             }
         }
         else if (keyboardPressEntity.typeCal == KeyboardType.PARENTHESES){
             if (getCountNumber() < 15){
                 val parentheses  = checkParenthesesWithPos(strCal, postCursor)!!
-                requireView().findViewById<MyEditText>(R.id.ed_formula).insertTextCal(strCal, postCursor, parentheses)
+                insertTextCal(requireView().findViewById<MyEditText>(R.id.ed_formula), strCal, postCursor, parentheses)
             }
         }
         else if(keyboardPressEntity.typeCal == KeyboardType.CALCULATION){
@@ -277,8 +277,8 @@ class CalculatorFragment : BaseFragment(), View.OnClickListener {
             // and not at the start. This keeps two operators from being typed in a row. It also
             // resets the digit count, so the next number gets its own 15-digit limit.
             if (getLastKeyboardType() != null && getLastKeyboardType() != keyboardPressEntity.typeCal && getLastKeyboardType() != KeyboardType.CLEAR) {
-                requireView().findViewById<MyEditText>(R.id.ed_formula)
-                    .insertTextCal(strCal, postCursor, keyboardPressEntity.valueCal)
+                insertTextCal(requireView().findViewById<MyEditText>(R.id.ed_formula),
+                    strCal, postCursor, keyboardPressEntity.valueCal)
                 setCountNumber(0)
             }
         }
@@ -286,15 +286,15 @@ class CalculatorFragment : BaseFragment(), View.OnClickListener {
             // Percent is refused at the start, right after CLEAR, right after an operator, and
             // right after another percent.
             if (getLastKeyboardType() != null && getLastKeyboardType() != keyboardPressEntity.typeCal && getLastKeyboardType() != KeyboardType.CLEAR && getLastKeyboardType() != KeyboardType.CALCULATION) {
-                requireView().findViewById<MyEditText>(R.id.ed_formula).insertTextCal(strCal, postCursor, keyboardPressEntity.valueCal)
+                insertTextCal(requireView().findViewById<MyEditText>(R.id.ed_formula), strCal, postCursor, keyboardPressEntity.valueCal)
             }
         }
         else if(keyboardPressEntity.typeCal == KeyboardType.NUMBER){
             if (getCountNumber() < 15) {
                 // The text from checkPercentCal is inserted before the digit in the same call.
                 val percentCount = checkPercentCal(strCal, postCursor)
-                requireView().findViewById<MyEditText>(R.id.ed_formula)
-                    .insertFormatNumber(strCal, postCursor, percentCount + keyboardPressEntity.valueCal, isGroup)
+                insertFormatNumber(requireView().findViewById<MyEditText>(R.id.ed_formula),
+                    strCal, postCursor, percentCount + keyboardPressEntity.valueCal, isGroup)
                 setCountNumber(getCountNumber() + 1)
             }
             else
@@ -347,7 +347,7 @@ class CalculatorFragment : BaseFragment(), View.OnClickListener {
         }
         else if (keyboardPressEntity.typeCal == KeyboardType.FACTORIAL){
             if (getLastKeyboardType() != null && getLastKeyboardType() != keyboardPressEntity.typeCal && getLastKeyboardType() != KeyboardType.CLEAR && getLastKeyboardType() != KeyboardType.CALCULATION) {
-                requireView().findViewById<MyEditText>(R.id.ed_formula).insertTextCal(strCal, postCursor, keyboardPressEntity.valueCal)
+                insertTextCal(requireView().findViewById<MyEditText>(R.id.ed_formula), strCal, postCursor, keyboardPressEntity.valueCal)
             }
         }
         else if (keyboardPressEntity.typeCal == KeyboardType.MEMORY_RESULT)
@@ -382,7 +382,7 @@ class CalculatorFragment : BaseFragment(), View.OnClickListener {
         }
         else {
             // Any other key type is inserted as is, without the count or last-key checks.
-            requireView().findViewById<MyEditText>(R.id.ed_formula).insertTextCal(strCal, postCursor, keyboardPressEntity.valueCal)
+            insertTextCal(requireView().findViewById<MyEditText>(R.id.ed_formula), strCal, postCursor, keyboardPressEntity.valueCal)
         }
 
         // A memory key shows the stored value instead of recalculating the formula

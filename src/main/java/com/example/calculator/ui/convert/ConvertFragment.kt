@@ -143,7 +143,7 @@ class ConvertFragment : BaseFragment() {
     override fun loadAdmobConfig() {
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
 
     }
 

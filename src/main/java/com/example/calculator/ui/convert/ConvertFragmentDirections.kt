@@ -15,11 +15,9 @@ class ConvertFragmentDirections private constructor() {
   private data class ActionNavigationConvertToOtherConvertFragment(
     public val converttype: TypeConvert
   ) : NavDirections {
-    override public val actionId: Int
-      get() = R.id.action_navigation_convert_to_otherConvertFragment
+    override public fun getActionId(): Int = R.id.action_navigation_convert_to_otherConvertFragment
 
-    override public val arguments: Bundle
-      get() {
+    override public fun getArguments(): Bundle {
         val result = Bundle()
         // The check runs on the class each time arguments is read, and an enum TypeConvert passes
         // the Serializable branch. The receiving screen must read the same "converttype" key.

@@ -389,6 +389,6 @@ class MoneyFragment : BaseFragment() {
 
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
     }
 }

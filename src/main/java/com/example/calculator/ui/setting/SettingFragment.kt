@@ -133,7 +133,7 @@ class SettingFragment : BaseFragment() {
             object : AdListener() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     super.onAdFailedToLoad(loadAdError)
-                    this@SettingFragment.getFirebaseAnalytics().logEvent(
+                    this@SettingFragment.firebaseAnalytics.logEvent(
                         "ADS_FAILED_NATIVE",
                         null
                     )
@@ -152,7 +152,7 @@ class SettingFragment : BaseFragment() {
 
                 override fun onAdImpression() {
                     super.onAdImpression()
-                    this@SettingFragment.getFirebaseAnalytics().logEvent(
+                    this@SettingFragment.firebaseAnalytics.logEvent(
                         "ADS_IMPRESSION_NATIVE",
                         null
                     )
@@ -160,7 +160,7 @@ class SettingFragment : BaseFragment() {
 
                 override fun onAdClicked() {
                     super.onAdClicked()
-                    this@SettingFragment.getFirebaseAnalytics().logEvent(
+                    this@SettingFragment.firebaseAnalytics.logEvent(
                         "ADS_CLICK_NATIVE",
                         null
                     )
@@ -168,7 +168,7 @@ class SettingFragment : BaseFragment() {
 
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    this@SettingFragment.getFirebaseAnalytics().logEvent(
+                    this@SettingFragment.firebaseAnalytics.logEvent(
                         "ADS_SHOW_NATIVE",
                         null
                     )
@@ -207,7 +207,7 @@ class SettingFragment : BaseFragment() {
             object : AdListener() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     super.onAdFailedToLoad(loadAdError)
-                    this@SettingFragment.getFirebaseAnalytics().logEvent(
+                    this@SettingFragment.firebaseAnalytics.logEvent(
                         "ADS_FAILED_NATIVE_TWO",
                         null
                     )
@@ -224,7 +224,7 @@ class SettingFragment : BaseFragment() {
 
                 override fun onAdImpression() {
                     super.onAdImpression()
-                    this@SettingFragment.getFirebaseAnalytics().logEvent(
+                    this@SettingFragment.firebaseAnalytics.logEvent(
                         "ADS_IMPRESSION_NATIVE_TWO",
                         null
                     )
@@ -232,7 +232,7 @@ class SettingFragment : BaseFragment() {
 
                 override fun onAdClicked() {
                     super.onAdClicked()
-                    this@SettingFragment.getFirebaseAnalytics().logEvent(
+                    this@SettingFragment.firebaseAnalytics.logEvent(
                         "ADS_CLICK_NATIVE_TWO",
                         null
                     )
@@ -240,7 +240,7 @@ class SettingFragment : BaseFragment() {
 
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    this@SettingFragment.getFirebaseAnalytics().logEvent(
+                    this@SettingFragment.firebaseAnalytics.logEvent(
                         "ADS_SHOW_NATIVE_TWO",
                         null
                     )
@@ -283,7 +283,7 @@ class SettingFragment : BaseFragment() {
                 // No further loader follows, so the slot stays empty after this.
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     super.onAdFailedToLoad(loadAdError)
-                    this@SettingFragment.getFirebaseAnalytics().logEvent(
+                    this@SettingFragment.firebaseAnalytics.logEvent(
                         "ADS_FAILED_NATIVE_THREE",
                         null
                     )
@@ -291,7 +291,7 @@ class SettingFragment : BaseFragment() {
 
                 override fun onAdImpression() {
                     super.onAdImpression()
-                    this@SettingFragment.getFirebaseAnalytics().logEvent(
+                    this@SettingFragment.firebaseAnalytics.logEvent(
                         "ADS_IMPRESSION_NATIVE_THREE",
                         null
                     )
@@ -299,7 +299,7 @@ class SettingFragment : BaseFragment() {
 
                 override fun onAdClicked() {
                     super.onAdClicked()
-                    this@SettingFragment.getFirebaseAnalytics().logEvent(
+                    this@SettingFragment.firebaseAnalytics.logEvent(
                         "ADS_CLICK_NATIVE_THREE",
                         null
                     )
@@ -307,7 +307,7 @@ class SettingFragment : BaseFragment() {
 
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    this@SettingFragment.getFirebaseAnalytics().logEvent(
+                    this@SettingFragment.firebaseAnalytics.logEvent(
                         "ADS_SHOW_NATIVE_THREE",
                         null
                     )

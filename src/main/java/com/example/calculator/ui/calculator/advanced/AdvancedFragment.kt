@@ -36,7 +36,7 @@ class AdvancedFragment : BaseFragment() {
      * while the fragment is attached.
      */
     private val viewModel : CalculatorViewModel by lazy {
-        getSharedViewModel<CalculatorViewModel>(from = { activity as ViewModelStoreOwner })
+        getSharedViewModel<CalculatorViewModel>()
     }
 
     override fun setLayout(
@@ -290,7 +290,7 @@ class AdvancedFragment : BaseFragment() {
     /**
      * Keys are wired with their own listeners in initView, so nothing is routed through here.
      */
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
 
     }
 

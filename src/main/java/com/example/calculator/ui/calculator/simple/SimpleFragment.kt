@@ -138,8 +138,8 @@ class SimpleFragment : BaseFragment() {
     }
     private fun clickData(type: KeyboardType, value: String){
         val entity = KeyboardPressEntity(
-            btnType = type,
-            value = value
+            typeCal = type,
+            valueCal = value
         )
         viewModel.setKeyboardEntity(entity)
         // start() on a player that is already playing does not restart it, so fast repeated
@@ -151,8 +151,8 @@ class SimpleFragment : BaseFragment() {
 
     private fun clickEqual(type: KeyboardType, value: String){
         val entity = KeyboardPressEntity(
-            btnType = type,
-            value = value
+            typeCal = type,
+            valueCal = value
         )
         viewModel.setKeyboardEntity(entity)
         if (mSoundState){

@@ -16,6 +16,10 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlinx.android.synthetic.main.fragment_convert_age.*
+import kotlinx.android.synthetic.main.layout_age_summary.*
+import kotlinx.android.synthetic.main.layout_age_yearold.*
+import kotlinx.android.synthetic.main.layout_convert_age.*
+import kotlinx.android.synthetic.main.layout_next_birthday.*
 import org.koin.android.viewmodel.ext.android.viewModel
 
 class AgeConvertFragment : BaseFragment() {
@@ -95,7 +99,7 @@ class AgeConvertFragment : BaseFragment() {
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
 
     }
 

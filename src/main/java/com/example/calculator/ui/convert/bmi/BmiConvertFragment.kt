@@ -26,7 +26,7 @@ import com.example.calculator.helper.insertFormatNumber
 import com.example.calculator.helper.insertTextCal
 import com.example.calculator.helper.listCalHeight
 import com.example.calculator.helper.listCalWeight
-import com.example.calculator.helper.setInsertable
+import com.example.calculator.helper.insertable
 import com.example.calculator.helper.KeyboardType
 import com.example.calculator.ui.base.BaseFragment
 import com.example.calculator.ui.dialog.ConvertSecondDialog
@@ -123,7 +123,7 @@ class BmiConvertFragment : BaseFragment() {
         editText.setTextIsSelectable(true)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -287,7 +287,7 @@ class BmiConvertFragment : BaseFragment() {
                 textView.setText("")
                 // Resetting the counter restarts the 15-digit limit for the emptied field.
                 countNumber = 0
-                setInsertable(true)
+                insertable = true
             }
             KeyboardType.PHAY -> {
                 // The decimal point obeys the same 15-digit cap but does not raise countNumber.

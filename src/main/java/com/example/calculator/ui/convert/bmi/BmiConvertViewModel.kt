@@ -25,8 +25,8 @@ class BmiConvertViewModel : BaseViewModel() {
      */
     fun converterBmi(weight: String, height: String, heightPos: Int, weightPos: Int, isGroup: Boolean, roundUp: Int) {
         viewModelScope.launch(exceptionHandler) {
-            val heightMet = height.calculatorCal(false, isGroup, roundUp)
-            val weightMet = weight.calculatorCal(false, isGroup, roundUp)
+            val heightMet = calculatorCal(height, false, isGroup, roundUp)
+            val weightMet = calculatorCal(weight, false, isGroup, roundUp)
             resultConverterAge.value = ConvertUserCase.convertBmi(heightMet!!, weightMet!!, heightPos, weightPos)
         }
     }

@@ -37,7 +37,7 @@ import com.example.calculator.helper.listSpeed
 import com.example.calculator.helper.listTemperature
 import com.example.calculator.helper.listTime
 import com.example.calculator.helper.listVolume
-import com.example.calculator.helper.setInsertable
+import com.example.calculator.helper.insertable
 import com.example.calculator.ui.base.BaseFragment
 import com.example.calculator.ui.dialog.ConvertSecondDialog
 import com.example.calculator.ui.dialog.ConverterFirstDialog
@@ -89,7 +89,7 @@ class OtherConvertFragment: BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return inflater.inflate(R.layout.fragment_convert_other, container, false)
     }
 
@@ -344,7 +344,7 @@ class OtherConvertFragment: BaseFragment() {
             KeyboardType.CLEAR -> {
                 textView.setText("")
                 setCountNumber(0)
-                setInsertable(true)
+                insertable = true
             }
             KeyboardType.PHAY -> {
                 if (getCountNumber() < 15) {
@@ -386,7 +386,7 @@ class OtherConvertFragment: BaseFragment() {
             setLastKeyboardType(null) else setLastKeyboardType(keyboardPressEntity.typeCal)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
 
     }
 

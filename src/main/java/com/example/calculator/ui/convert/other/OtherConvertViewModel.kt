@@ -18,7 +18,7 @@ class OtherConvertViewModel : BaseViewModel() {
     fun converter(convertType: TypeConvert, value: String, inputPos: Int, outputPos: Int, roundUp: Int) {
         // Exceptions from convertData go to the base handler. The LiveData then keeps its previous
         // result.
-        viewModelScope.launch(getExceptionHandler()) {
+        viewModelScope.launch(exceptionHandler) {
             _resultConverter.value = ConvertUserCase.convertData(convertType, value, inputPos, outputPos, roundUp)
         }
     }

@@ -23,7 +23,7 @@ import com.example.calculator.helper.checkRemoveCal
 import com.example.calculator.helper.getValueInPosTouch
 import com.example.calculator.helper.insertFormatNumber
 import com.example.calculator.helper.insertTextCal
-import com.example.calculator.helper.setInsertable
+import com.example.calculator.helper.insertable
 import com.example.calculator.ui.base.BaseFragment
 import com.example.calculator.views.MyButton
 import com.example.calculator.views.MyEditText
@@ -262,7 +262,7 @@ class SaleConvertFragment : BaseFragment() {
             KeyboardType.CLEAR -> {
                 edittextTrueView.setText("")
                 setCountNumber(0)
-                setInsertable(true)
+                insertable = true
             }
         }
         // The conversion reruns after every key that got this far, using both fields' current text

@@ -21,7 +21,7 @@ class SaleConvertViewModel : BaseViewModel() {
 
     fun converter(cost: String, discount: String, roundUp: Int) {
         val resources = AppController.res
-        viewModelScope.launch(getExceptionHandler()) {
+        viewModelScope.launch(exceptionHandler) {
             val ogNumber = cost.toDouble()
             val saleNumber = discount.toDouble()
             // Above 100 the price would go negative, so an error is shown instead. Negative

@@ -27,12 +27,12 @@ import com.example.calculator.extension.getColorFromAttribute
 import com.example.calculator.helper.checkPercentCal
 import com.example.calculator.helper.checkPosWithText
 import com.example.calculator.helper.checkRemoveCal
-import com.example.calculator.helper.getListSystem
+import com.example.calculator.helper.listSystem
 import com.example.calculator.helper.getValueInPosTouch
 import com.example.calculator.helper.insertFormatNumber
 import com.example.calculator.helper.insertTextCal
 import com.example.calculator.helper.KeyboardType
-import com.example.calculator.helper.setInsertable
+import com.example.calculator.helper.insertable
 import com.example.calculator.ui.base.BaseFragment
 import com.example.calculator.ui.dialog.ConvertSecondDialog
 import com.example.calculator.ui.dialog.ConverterFirstDialog
@@ -133,7 +133,7 @@ class SystemConvertFragment : BaseFragment() {
 
         initButton()
 
-        mListConvert = getListSystem()
+        mListConvert = listSystem
         tv_spinner_first.text = mListConvert[0].title
         tv_spinner_second.text = mListConvert[0].title
         tv_unit_first.text = mListConvert[0].fullName
@@ -321,7 +321,7 @@ class SystemConvertFragment : BaseFragment() {
                 textView.setText("")
                 // Clearing resets the digit counter, so 15 more digits can be typed.
                 countNumber = 0
-                setInsertable(true)
+                insertable = true
             }
             KeyboardType.NUMBER -> {
                 // At most 15 digit presses are counted. Once countNumber reaches 15, further
@@ -653,6 +653,6 @@ class SystemConvertFragment : BaseFragment() {
 
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
     }
 }

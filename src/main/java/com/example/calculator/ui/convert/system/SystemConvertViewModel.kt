@@ -35,7 +35,7 @@ class SystemConvertViewModel : BaseViewModel() {
             else -> 10
         }
         // Exceptions from ConvertTo go to the base handler rather than crashing.
-        viewModelScope.launch(getExceptionHandler()) {
+        viewModelScope.launch(exceptionHandler) {
             _resultConverter.value = ConvertTo().main(value, input, output)
         }
     }

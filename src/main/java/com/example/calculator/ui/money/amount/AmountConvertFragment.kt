@@ -23,10 +23,13 @@ import com.example.calculator.helper.checkRemoveCal
 import com.example.calculator.helper.getValueInPosTouch
 import com.example.calculator.helper.insertFormatNumber
 import com.example.calculator.helper.insertTextCal
-import com.example.calculator.helper.setInsertable
+import com.example.calculator.helper.insertable
 import com.example.calculator.ui.base.BaseFragment
 import com.example.calculator.views.pickerview.MyOptionsPickerView
 import kotlinx.android.synthetic.main.fragment_convert_amount.view.*
+import kotlinx.android.synthetic.main.layout_convert_amount.view.*
+import kotlinx.android.synthetic.main.layout_number.view.*
+import kotlinx.android.synthetic.main.layout_result_amount.view.*
 import org.koin.android.viewmodel.ext.android.viewModel
 
 class AmountConvertFragment : BaseFragment() {
@@ -75,7 +78,7 @@ class AmountConvertFragment : BaseFragment() {
                 getString(R.string.year_month_format, options1.toString(), options2.toString())
             )
             // Total number of months, e.g. 1 year -> 12 months.
-            viewModel.setMonthYear(options1 * 12 + options2)
+            viewModel.setMonthYear((options1 * 12 + options2).toDouble())
 
         }
 
@@ -217,7 +220,7 @@ class AmountConvertFragment : BaseFragment() {
             KeyboardType.CLEAR -> {
                 textView.setText("")
                 setCountNumber(0)
-                setInsertable(true)
+                insertable = true
             }
             KeyboardType.REMOVE -> {
                 if (strNumber.isNotEmpty() && indexTouch > 0) {

@@ -26,7 +26,7 @@ import com.example.calculator.helper.checkRemoveCal
 import com.example.calculator.helper.getValueInPosTouch
 import com.example.calculator.helper.insertFormatNumber
 import com.example.calculator.helper.insertTextCal
-import com.example.calculator.helper.setInsertable
+import com.example.calculator.helper.insertable
 import com.example.calculator.ui.base.BaseFragment
 import com.example.calculator.ui.dialog.ConvertMoneyDialogFirst
 import com.example.calculator.ui.dialog.ConvertMoneyDialogSecond
@@ -306,7 +306,7 @@ class CurrencyConvertFragment : BaseFragment() {
                 KeyboardType.CLEAR -> {
                     textView.setText("")
                     setCountNumber(0)
-                    setInsertable(true)
+                    insertable = true
                 }
                 KeyboardType.PHAY -> {
                     // The count caps input at 15 digits. Only NUMBER raises it, and CALCULATION
@@ -332,7 +332,7 @@ class CurrencyConvertFragment : BaseFragment() {
                     if (getCountNumber() < 15) {
                         // The prefix returned by checkPercentCal is put in front of the digit, so
                         // both are inserted as one piece of text.
-                        val isPercent = textView.text.toString().checkPercentCal(textView.selectionStart)
+                        val isPercent = checkPercentCal(textView.text.toString(), textView.selectionStart)
 
                         insertFormatNumber(
                             textView,

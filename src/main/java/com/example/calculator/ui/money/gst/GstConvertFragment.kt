@@ -21,7 +21,7 @@ import com.example.calculator.helper.checkRemoveCal
 import com.example.calculator.helper.getValueInPosTouch
 import com.example.calculator.helper.insertFormatNumber
 import com.example.calculator.helper.insertTextCal
-import com.example.calculator.helper.setInsertable
+import com.example.calculator.helper.insertable
 import com.example.calculator.ui.base.BaseFragment
 import kotlinx.android.synthetic.main.fragment_convert_gst.*
 import org.koin.android.viewmodel.ext.android.viewModel
@@ -211,7 +211,7 @@ class GstConvertFragment : BaseFragment() {
                 // passed to the converter.
                 textView.setText("")
                 countNumber = 0
-                setInsertable(true)
+                insertable = true
             }
             KeyboardType.REMOVE -> {
                 if (value.isNotEmpty() && positon > 0) {
@@ -238,8 +238,8 @@ class GstConvertFragment : BaseFragment() {
         // Both fields are recalculated after every accepted key, including keys that changed
         // nothing.
         viewModel.converter(
-            first = ed_value_first.text.toString(),
-            second = ed_value_second.text.toString(),
+            cost = ed_value_first.text.toString(),
+            gts = ed_value_second.text.toString(),
             roundUp = roundUp
         )
         // Deleting at cursor position 0 or 1 resets the last key type to null. The next operator

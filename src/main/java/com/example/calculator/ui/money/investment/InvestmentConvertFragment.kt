@@ -22,7 +22,7 @@ import com.example.calculator.helper.checkRemoveCal
 import com.example.calculator.helper.getValueInPosTouch
 import com.example.calculator.helper.insertFormatNumber
 import com.example.calculator.helper.insertTextCal
-import com.example.calculator.helper.setInsertable
+import com.example.calculator.helper.insertable
 import com.example.calculator.ui.base.BaseFragment
 import com.example.calculator.views.pickerview.MyOptionsPickerView
 import kotlinx.android.synthetic.main.fragment_convert_investment.view.*
@@ -126,7 +126,7 @@ class InvestmentConvertFragment : BaseFragment() {
             requireView().ed_value_third.setText(getString(R.string.year_month_format, option1.toString(), option2.toString()))
             // The first wheel counts as whole years and the second as months, so picking 2 and 3
             // passes 27 months.
-            viewModel.setMonthYear(option1 * 12 + option2)
+            viewModel.setMonthYear((option1 * 12 + option2).toDouble())
         }
 
         initButton()
@@ -286,7 +286,7 @@ class InvestmentConvertFragment : BaseFragment() {
             KeyboardType.CLEAR -> {
                 textView.setText("")
                 countNumber = 0
-                setInsertable(true)
+                insertable = true
             }
             KeyboardType.REMOVE -> {
                 if (text.isNotEmpty() && posVisible > 0) {
@@ -359,7 +359,7 @@ class InvestmentConvertFragment : BaseFragment() {
             })
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
     }
 
     override fun loadAdmobConfig() {

@@ -247,7 +247,7 @@ class ThemesFragment : BaseFragment(), PurchaseClient.PurchaseClientListener {
     override fun loadingFailed() {}
     override fun isNoAdmob(check: String, state: Boolean) {}
     override fun loadAdmobConfig() {}
-    override fun onClick(view: View) {}
+    override fun onClick(view: View?) {}
 
     companion object {
         fun newInstance(): ThemesFragment {

@@ -1,0 +1,3 @@
+package com.example.calculator.di
+
+val appModules = listOf(viewModelModule)

@@ -1,0 +1,12 @@
+// Stand-in for com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback in this build: no real ad service.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for com.ironsource.mediationsdk.IronSource in this build: no real ad service.
+// The lifecycle calls do nothing.
+package com.ironsource.mediationsdk;
+
+import android.app.Activity;
+
+public final class IronSource {
+    private IronSource() {
+    }
+
+    public static void onResume(Activity activity) {
+    }
+
+    public static void onPause(Activity activity) {
+    }
+}
