@@ -353,12 +353,12 @@ class ConvertUserCase {
         lstSpeed.add(km_per_second_to_meter_per_second)
         lstSpeed.add(meter_per_hour_to_meter_per_second)
         lstSpeed.add(meter_per_minute_to_meter_per_second)
-        lstSpeed.add(cm_per_second_to_meter_per_second)
-        lstSpeed.add(cm_per_minute_to_meter_per_second)
         lstSpeed.add(cm_per_hour_to_meter_per_second)
-        lstSpeed.add(mm_per_second_to_meter_per_second)
-        lstSpeed.add(mm_per_minute_to_meter_per_second)
+        lstSpeed.add(cm_per_minute_to_meter_per_second)
+        lstSpeed.add(cm_per_second_to_meter_per_second)
         lstSpeed.add(mm_per_hour_to_meter_per_second)
+        lstSpeed.add(mm_per_minute_to_meter_per_second)
+        lstSpeed.add(mm_per_second_to_meter_per_second)
         lstSpeed.add(1.0)
 
         //Time

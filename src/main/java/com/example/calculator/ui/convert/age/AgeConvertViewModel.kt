@@ -115,12 +115,13 @@ class AgeConvertViewModel : BaseViewModel() {
             // Remaining months and days; the period's weeks are folded into days
             val timeMonthBirth = "${period.months} ${AppController.res.getString(R.string.month)} | ${period.days + period.weeks*7} ${AppController.res.getString(R.string.day)}"
             dayMonthBirth.postValue(timeMonthBirth)
-            // This is the birthday shifted by the full years of age, so it is never after today.
-            // At 24 years 2 months 10 days, it is birthday plus 24 years, and periodNext is 2
-            // months 10 days.
-            val nextDay = dateTimeBirth.plusYears(period.years)
+            // The coming birthday: today if the birthday falls today, otherwise birthday plus one
+            // more than the full years. At 24 years 2 months 10 days it is birthday plus 25
+            // years, and periodNext is the months and days from today until then.
+            var nextDay = dateTimeBirth.plusYears(period.years)
+            if (nextDay.isBefore(dateTimeToday)) nextDay = dateTimeBirth.plusYears(period.years + 1)
             dayOfWeek.postValue(fmt.print(nextDay))
-            val periodNext = Period(nextDay, dateTimeToday)
+            val periodNext = Period(dateTimeToday, nextDay)
             val timeMonthNext = "${periodNext.months} ${AppController.res.getString(R.string.month)} | ${periodNext.days + periodNext.weeks*7} ${AppController.res.getString(R.string.day)}"
             dayMonthNext.postValue(timeMonthNext)
 

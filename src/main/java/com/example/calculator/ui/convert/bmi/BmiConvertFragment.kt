@@ -42,6 +42,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -135,13 +136,7 @@ class BmiConvertFragment : BaseFragment() {
         onTouch(requireView().findViewById(R.id.ed_value_first))
         onTouch(requireView().findViewById(R.id.ed_value_second))
 
-        // The second field is display-only, so it never gets a caret or takes touches that would
-        // move one.
-        requireView().findViewById<MyEditText>(R.id.ed_value_second).isFocusable = false
-        requireView().findViewById<MyEditText>(R.id.ed_value_second).isCursorVisible = false
-        requireView().findViewById<MyEditText>(R.id.ed_value_second).isClickable = false
-
-        // Focus starts on the first field, because handlerClickButton always writes there.
+        // Focus starts on the first field (weight); a touch moves it to the second (height).
         requireView().findViewById<MyEditText>(R.id.ed_value_first).requestFocus()
 
         initButton()
@@ -153,15 +148,15 @@ class BmiConvertFragment : BaseFragment() {
         requireView().findViewById<MyTextView>(R.id.tv_unit_second).text = listCalHeight[0].title
 
         requireView().findViewById<TextView>(R.id.tv_spinner_first).setOnClickListener {
-            ConverterFirstDialog(requireActivity(), listCalHeight) { position ->
+            ConverterFirstDialog(requireActivity(), listCalWeight) { position ->
                 fistPosition = position
-                requireView().findViewById<TextView>(R.id.tv_spinner_first).text = listCalHeight[position].title
-                requireView().findViewById<MyTextView>(R.id.tv_unit_first).text = listCalHeight[position].fullName
+                requireView().findViewById<TextView>(R.id.tv_spinner_first).text = listCalWeight[position].title
+                requireView().findViewById<MyTextView>(R.id.tv_unit_first).text = listCalWeight[position].fullName
                 viewModel.converterBmi(
-                    requireView().findViewById<TextView>(R.id.tv_spinner_first).text.toString(),
-                    requireView().findViewById<TextView>(R.id.tv_spinner_second).text.toString(),
-                    fistPosition,
+                    requireView().findViewById<MyEditText>(R.id.ed_value_first).text.toString(),
+                    requireView().findViewById<MyEditText>(R.id.ed_value_second).text.toString(),
                     secondPosition,
+                    fistPosition,
                     isGroup,
                     roundUp
                 )
@@ -169,16 +164,16 @@ class BmiConvertFragment : BaseFragment() {
         }
 
         requireView().findViewById<TextView>(R.id.tv_spinner_second).setOnClickListener {
-            ConvertSecondDialog(requireActivity(), listCalWeight) { position ->
+            ConvertSecondDialog(requireActivity(), listCalHeight) { position ->
                 secondPosition = position
-                requireView().findViewById<TextView>(R.id.tv_spinner_second).text = listCalWeight[position].title
+                requireView().findViewById<TextView>(R.id.tv_spinner_second).text = listCalHeight[position].title
 
-                requireView().findViewById<MyTextView>(R.id.tv_unit_second).text = listCalWeight[position].fullName
+                requireView().findViewById<MyTextView>(R.id.tv_unit_second).text = listCalHeight[position].fullName
                 viewModel.converterBmi(
                     requireView().findViewById<MyEditText>(R.id.ed_value_first).text.toString(),
                     requireView().findViewById<MyEditText>(R.id.ed_value_second).text.toString(),
-                    fistPosition,
                     secondPosition,
+                    fistPosition,
                     isGroup,
                     roundUp
                 )
@@ -272,9 +267,11 @@ class BmiConvertFragment : BaseFragment() {
     }
 
     private fun handlerClickButton(keyboardPressEntity: KeyboardPressEntity) {
-        // Every keypad press edits the first field. The second field cannot take focus or clicks,
-        // so it only shows values.
-        textView = requireView().findViewById(R.id.ed_value_first)
+        // Every keypad press edits the focused field: the second (height) once touched, else the
+        // first (weight).
+        textView = requireView().findViewById(
+            if (requireView().findViewById<MyEditText>(R.id.ed_value_second).isFocused) R.id.ed_value_second else R.id.ed_value_first
+        )
         val posTouch: Int = textView.selectionStart
         val text: String = textView.text.toString()
         // When checkPosWithText returns true, the press is dropped before the switch.
@@ -335,6 +332,14 @@ class BmiConvertFragment : BaseFragment() {
             else -> {
             }
         }
+        viewModel.converterBmi(
+            requireView().findViewById<MyEditText>(R.id.ed_value_first).text.toString(),
+            requireView().findViewById<MyEditText>(R.id.ed_value_second).text.toString(),
+            secondPosition,
+            fistPosition,
+            isGroup,
+            roundUp
+        )
         // REMOVE is remembered only when the caret was past position 1. Otherwise this is set to
         // null, and a following CALCULATION key then inserts nothing, because that branch needs a
         // non-null previous key.
@@ -351,7 +356,11 @@ class BmiConvertFragment : BaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-
+        // The result panel shows once weight and height give a finite BMI.
+        viewModel.mResultConverterAge.observe(viewLifecycleOwner) {
+            requireView().findViewById<View>(R.id.layout_result_bmi).visibility = if (it.isFinite()) View.VISIBLE else View.GONE
+            requireView().findViewById<MyTextView>(R.id.tv_bmi).text = String.format(Locale.US, "%.2f", it)
+        }
     }
 
     /**

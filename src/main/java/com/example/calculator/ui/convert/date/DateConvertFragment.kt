@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
 import com.example.calculator.R
 import com.example.calculator.extension.getBaseConfig
+import com.example.calculator.extension.toast
 import com.example.calculator.ui.base.BaseFragment
 import com.example.calculator.views.MyButton
 import com.example.calculator.views.MyTextView
@@ -61,7 +62,7 @@ class DateConvertFragment : BaseFragment(){
 
     override fun initView() {
         view!!.findViewById<MyTextView>(R.id.tv_unit_first).text = getString(R.string.from)
-        view!!.findViewById<MyTextView>(R.id.tv_unit_second).text = getString(R.string.from)
+        view!!.findViewById<MyTextView>(R.id.tv_unit_second).text = getString(R.string.to)
         initPicker()
         view!!.findViewById<ImageView>(R.id.img_back).setOnClickListener {
             requireView().findNavController().popBackStack()
@@ -146,6 +147,9 @@ class DateConvertFragment : BaseFragment(){
         })
         viewModel.mWeek.observe(viewLifecycleOwner, Observer {
             view!!.findViewById<MyTextView>(R.id.tv_week).text = it.toString()
+        })
+        viewModel.showError.observe(viewLifecycleOwner, Observer {
+            requireActivity().toast(it)
         })
     }
 

@@ -311,6 +311,9 @@ class OtherConvertFragment: BaseFragment() {
         requireView().findViewById<MyButton>(R.id.btn_plus).setOnClickListener {
             handlerClickButton(KeyboardPressEntity(KeyboardType.PHAY,"."))
         }
+        requireView().findViewById<MyButton>(R.id.btn_minus).setOnClickListener {
+            handlerClickButton(KeyboardPressEntity(KeyboardType.NUMBER,"-"))
+        }
         requireView().findViewById<ImageView>(R.id.img_back).setOnClickListener {
             requireView().findNavController().popBackStack()
         }

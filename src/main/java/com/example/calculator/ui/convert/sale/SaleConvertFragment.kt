@@ -326,7 +326,7 @@ class SaleConvertFragment : BaseFragment() {
             // Saved amount is the first field's value minus the result, e.g. 200 and 150 give
             // "50.0".
             requireView().findViewById<MyTextView>(R.id.tv_value_save).text =
-                (requireView().findViewById<MyEditText>(R.id.ed_value_first).text.toString().toDouble() - it.toDouble()).toString()
+                (requireView().findViewById<MyEditText>(R.id.ed_value_first).text.toString().replace(",", "").toDouble() - it.replace(",", "").toDouble()).toString()
         }
 
         viewModel.showError.observe(viewLifecycleOwner) {

@@ -22,8 +22,8 @@ class SaleConvertViewModel : BaseViewModel() {
     fun converter(cost: String, discount: String, roundUp: Int) {
         val resources = AppController.res
         viewModelScope.launch(exceptionHandler) {
-            val ogNumber = cost.toDouble()
-            val saleNumber = discount.toDouble()
+            val ogNumber = cost.replace(",", "").toDouble()
+            val saleNumber = discount.replace(",", "").toDouble()
             // Above 100 the price would go negative, so an error is shown instead. Negative
             // discounts pass and raise the price.
             if (saleNumber <= 100) {
