@@ -1,5 +1,6 @@
 package com.example.calculator.di
 
+import com.example.calculator.extension.baseConfig
 import com.example.calculator.ui.calculator.CalculatorViewModel
 import com.example.calculator.ui.convert.age.AgeConvertViewModel
 import com.example.calculator.ui.convert.bmi.BmiConvertViewModel
@@ -12,6 +13,7 @@ import com.example.calculator.ui.money.currency.CurrencyConvertViewModel
 import com.example.calculator.ui.money.gst.GstConvertViewModel
 import com.example.calculator.ui.money.investment.InvestmentConvertViewModel
 import com.example.calculator.ui.setting.SettingViewModel
+import org.koin.android.ext.koin.androidContext
 import org.koin.android.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -47,7 +49,7 @@ val viewModelModule = module {
         AmountConvertViewModel()
     }
     viewModel {
-        CurrencyConvertViewModel()
+        CurrencyConvertViewModel(androidContext().baseConfig)
     }
     viewModel {
         GstConvertViewModel()

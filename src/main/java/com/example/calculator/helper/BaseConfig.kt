@@ -98,6 +98,12 @@ open class BaseConfig(val context: Context) {
     var keyGoHome: String?
         get() = prefs.getString("key_full_splash", "BuildConfig.KEY_GO_HOME")
         set(value) = prefs.edit().putString("key_full_splash", value).apply()
+    /**
+     * Address of the daily reference-rates XML that the currency screen fetches.
+     */
+    var ratesUrl: String?
+        get() = prefs.getString("rates_url", "https://www.ecb.europa.eu/stats/eurofxref/eurofxref-daily.xml")
+        set(value) = prefs.edit().putString("rates_url", value).apply()
 
     /**
      * The key spelling is stored data and must stay exactly as written, as must the one for

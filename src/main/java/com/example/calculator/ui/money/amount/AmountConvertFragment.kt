@@ -348,10 +348,10 @@ class AmountConvertFragment : BaseFragment() {
                 roundUp = 9
             }
         }
-        // Back goes to navigation_convert and keeps that destination on the stack. The callback is
+        // Back goes to navigation_money and keeps that destination on the stack. The callback is
         // tied to this fragment's lifecycle.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            requireView().findNavController().popBackStack(R.id.navigation_convert, false)
+            requireView().findNavController().popBackStack(R.id.navigation_money, false)
         }
     }
 

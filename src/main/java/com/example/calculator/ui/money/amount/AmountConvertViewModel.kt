@@ -52,8 +52,9 @@ class AmountConvertViewModel : BaseViewModel() {
                 // Annual percent to monthly rate, for example 12 becomes 0.01.
                 val timePeriodMonth = interest.replace(",", "").toDouble() / 100 / 12
                 val monthYearLoc = monthYear.value!!
-                // The negated test also sends NaN to the error branch.
-                if (!(timePeriodMonth <= 100)) {
+                // The negated test also sends NaN to the error branch. 1.0 / 12 is the monthly rate
+                // of 100 % a year.
+                if (!(timePeriodMonth <= 1.0 / 12)) {
                     showError.value = res.getString(R.string.error_gts)
                 } else {
                     // US symbols keep '.' and ',' in the output whatever the device locale.

@@ -84,11 +84,11 @@ class CurrencyConvertFragment : BaseFragment() {
                 roundUp = 9
             }
         }
-        // Back returns to navigation_convert and leaves that destination on the stack, because
+        // Back returns to navigation_money and leaves that destination on the stack, because
         // inclusive is false.
         requireActivity().onBackPressedDispatcher.addCallback(
             this
-        ) { requireView().findNavController().popBackStack(R.id.navigation_convert, false) }
+        ) { requireView().findNavController().popBackStack(R.id.navigation_money, false) }
     }
 
     override fun setLayout(
@@ -136,22 +136,21 @@ class CurrencyConvertFragment : BaseFragment() {
     }
 
     private fun initData() {
-        // With no data nothing is bound and no selector gets a listener. Otherwise all three
-        // selectors start on index 0, which matches the starting value of the three position
-        // fields.
+        // With no data nothing is bound and no selector gets a listener. Otherwise each selector
+        // shows the currency at its chosen position (index 0 until one is picked).
         if (listData.isNotEmpty()) {
             requireView().findViewById<TextView>(R.id.tv_spinner_first).text =
-                listData[0].currency ?: ""
+                listData[fistPosition].currency ?: ""
             requireView().findViewById<TextView>(R.id.tv_spinner_second).text =
-                listData[0].currency ?: ""
+                listData[secondPosition].currency ?: ""
             requireView().findViewById<TextView>(R.id.tv_spinner_third).text =
-                listData[0].currency ?: ""
+                listData[thirdPosition].currency ?: ""
             requireView().findViewById<MyTextView>(R.id.tv_unit_first).text =
-                listData[0].currency ?: ""
+                listData[fistPosition].currency ?: ""
             requireView().findViewById<MyTextView>(R.id.tv_unit_second).text =
-                listData[0].currency ?: ""
+                listData[secondPosition].currency ?: ""
             requireView().findViewById<MyTextView>(R.id.tv_unit_third).text =
-                listData[0].currency ?: ""
+                listData[thirdPosition].currency ?: ""
             requireView().findViewById<TextView>(R.id.tv_spinner_first).setOnClickListener {
                 ConvertMoneyDialogFirst(
                     requireActivity(),
@@ -392,6 +391,7 @@ class CurrencyConvertFragment : BaseFragment() {
                 moneyBox!!.removeAll()
                 moneyBox!!.put(it)
                 listData = it
+                requireView().findViewById<TextView>(R.id.tv_error_money).visibility = View.GONE
                 initView()
             }
         }

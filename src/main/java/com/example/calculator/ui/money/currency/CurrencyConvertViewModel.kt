@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.example.calculator.data.model.MoneyEntity
+import com.example.calculator.helper.BaseConfig
 import com.example.calculator.ui.base.BaseViewModel
 import java.net.URL
 import java.text.DecimalFormat
@@ -17,7 +18,7 @@ import org.w3c.dom.Attr
 import org.w3c.dom.NodeList
 import org.xml.sax.InputSource
 
-class CurrencyConvertViewModel : BaseViewModel() {
+class CurrencyConvertViewModel(private val baseConfig: BaseConfig) : BaseViewModel() {
     private val listMoney = MutableLiveData<List<MoneyEntity>>()
     private val resultSecondMoney = MutableLiveData<String>()
     private val resultThirdMoney = MutableLiveData<String>()
@@ -36,7 +37,7 @@ class CurrencyConvertViewModel : BaseViewModel() {
         val list = mutableListOf<MoneyEntity>()
         viewModelScope.launch(exceptionHandler) {
             withContext(Dispatchers.IO) {
-                val url = URL("https://www.ecb.europa.eu/stats/eurofxref/eurofxref-daily.xml");
+                val url = URL(baseConfig.ratesUrl)
                 val dbFactory = DocumentBuilderFactory.newInstance()
                 dbFactory.isExpandEntityReferences = false
                 val dBuilder = dbFactory.newDocumentBuilder()

@@ -67,10 +67,10 @@ class GstConvertFragment : BaseFragment() {
             }
         }
 
-        // Back pops to the navigation_convert destination but keeps it (inclusive is false), so
+        // Back pops to the navigation_money destination but keeps it (inclusive is false), so
         // every screen above it is removed, not just this one.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            requireView().findNavController().popBackStack(R.id.navigation_convert, false)
+            requireView().findNavController().popBackStack(R.id.navigation_money, false)
         }
     }
 

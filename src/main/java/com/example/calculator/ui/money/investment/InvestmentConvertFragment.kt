@@ -87,10 +87,10 @@ class InvestmentConvertFragment : BaseFragment() {
             roundUp = 9
         }
 
-        // Back returns straight to the convert screen instead of just the previous destination.
+        // Back returns straight to the money screen instead of just the previous destination.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             requireView().findNavController()
-                .popBackStack(R.id.navigation_convert,false)
+                .popBackStack(R.id.navigation_money,false)
 
         }
     }

@@ -44,7 +44,7 @@ class InvestmentConvertViewModel : BaseViewModel() {
                 // 12 below gives a monthly rate of 0.01.
                 val gst = interest.replace(",", "").toDouble() / 100
                 val month = monthYear.value!!
-                if (gst <= 100) {
+                if (gst <= 1) {
                     val otherSymbols = DecimalFormatSymbols(Locale.US)
                     otherSymbols.decimalSeparator = '.'
                     otherSymbols.groupingSeparator = ','
@@ -64,7 +64,8 @@ class InvestmentConvertViewModel : BaseViewModel() {
                                 + (price * ((1 + gst / 12).pow(month) - 1)) / (gst / 12))
 
                         resultTotalConverter.value = (formatter.format(result))
-                        resultInvestmentConverter.value = (formatter.format(result - price))
+                        // Deposited: the first amount plus one amount for each month.
+                        resultInvestmentConverter.value = (formatter.format(result - price * (month + 1)))
                     }
                 } else {
                     showError.value = res.getString(R.string.error_gts)
