@@ -10,9 +10,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.navigation.findNavController
 import com.example.calculator.R
+import com.example.calculator.data.model.RoundUpType
 import com.example.calculator.extension.getBaseConfig
 import com.example.calculator.ui.base.BaseFragment
 import com.google.android.gms.ads.AdListener
@@ -29,8 +31,8 @@ import kotlinx.coroutines.withContext
 import org.koin.android.viewmodel.ext.android.getViewModel
 
 /**
- * Settings screen with the thousand-separator switch, links to the themes and block-ads screens,
- * and one native ad slot that tries up to three ad units in turn.
+ * Settings screen with the thousand-separator and sound switches, the rounding picker, links to
+ * the themes and block-ads screens, and one native ad slot that tries up to three ad units in turn.
  */
 class SettingFragment : BaseFragment() {
 
@@ -56,6 +58,16 @@ class SettingFragment : BaseFragment() {
 
         view!!.findViewById<SwitchCompat>(R.id.swc_thousand_separators)
             .isChecked = requireContext().getBaseConfig().thousandSeparator
+        view!!.findViewById<SwitchCompat>(R.id.swc_thousand_separators)
+            .setOnCheckedChangeListener { _, isChecked -> requireContext().getBaseConfig().thousandSeparator = isChecked }
+
+        view!!.findViewById<SwitchCompat>(R.id.swc_sound_enable)
+            .isChecked = requireContext().getBaseConfig().soundEnabled
+        view!!.findViewById<SwitchCompat>(R.id.swc_sound_enable)
+            .setOnCheckedChangeListener { _, isChecked -> requireContext().getBaseConfig().soundEnabled = isChecked }
+
+        view!!.findViewById<LinearLayout>(R.id.ln_round_up)
+            .setOnClickListener(this)
 
         view!!.findViewById<LinearLayout>(R.id.ln_themes)
             .setOnClickListener(this)
@@ -90,6 +102,16 @@ class SettingFragment : BaseFragment() {
             R.id.ln_block_ads -> {
                 requireView().findNavController()
                     .navigate(R.id.action_navigation_setting_to_fragmentBlockAds)
+            }
+            R.id.ln_round_up -> {
+                val types = RoundUpType.values()
+                AlertDialog.Builder(requireContext())
+                    .setSingleChoiceItems(types.map { it.toString() }.toTypedArray(),
+                        types.indexOfFirst { it.toString() == requireContext().getBaseConfig().roundUp }) { dialog, which ->
+                        requireContext().getBaseConfig().roundUp = types[which].toString()
+                        dialog.dismiss()
+                    }
+                    .show()
             }
         }
     }
