@@ -36,6 +36,7 @@ abstract class BaseFragment :
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
         // requireContext is valid in onCreate because the fragment is already attached.
         admobManager = AdMobManager(requireContext(), this)
+        loadAdmobConfig()
         // Each assignment overwrites the previous one, so mInterstitialAdmob ends up holding
         // adClickIconAc.
         mInterstitialAdmob = AdMobManager.adClickIconConverter

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 
 import com.example.calculator.R
@@ -52,11 +53,14 @@ class HistoryFragment : BaseFragment() {
         initAdapter()
         val viewRoot = requireView()
         viewRoot.findViewById<ImageView>(R.id.imgClearHistory).setOnClickListener {
-            // removeAllObjects empties every box in the store, not only HistoryEntity.
-            ObjectBox.boxStore.removeAllObjects()
+            // Empties the history box only; other boxes of the store (currency rates) stay.
+            historyBox.removeAll()
             // list is never filled, so this clears the adapter at once rather than waiting for the
             // observer.
             mHistoryAdapterAll.submitList(list)
+        }
+        viewRoot.findViewById<ImageView>(R.id.img_back).setOnClickListener {
+            viewRoot.findNavController().popBackStack()
         }
     }
 
@@ -71,7 +75,7 @@ class HistoryFragment : BaseFragment() {
     private fun initAdapter() {
         val viewRoot = requireView()
         mHistoryAdapterAll = HistoryAdapterAll(requireContext(),
-            {}, {})
+            {}, { historyBox.remove(it) })
         viewRoot.findViewById<RecyclerView>(R.id.rcvHistory).apply {
             adapter = mHistoryAdapterAll
             setHasFixedSize(true)
@@ -86,6 +90,5 @@ class HistoryFragment : BaseFragment() {
     }
 
     override fun loadAdmobConfig() {
-        TODO("Not yet implemented")
     }
 }

@@ -185,12 +185,12 @@ class AdvancedFragment : BaseFragment() {
         }
 
         requireView().btn_lg.setOnClickListener {
-            clickData(KeyboardType.SPECIAL, "log(")
+            clickData(KeyboardType.SPECIAL, "log10(")
             firebaseAnalytics.logEvent("click_calculator_log_e", null)
         }
 
         requireView().btn_ln.setOnClickListener {
-            clickData(KeyboardType.SPECIAL, "log10(")
+            clickData(KeyboardType.SPECIAL, "log(")
             firebaseAnalytics.logEvent("click_calculator_log_e", null)
         }
 
