@@ -185,7 +185,7 @@ class CalculatorTabTest {
         press(R.id.btn_1)
         assertFalse(players.any { it.isPlaying })
         RuntimeEnvironment.getApplication().baseConfig.soundEnabled = true
-        for (keypad in 1..2) { // the scientific keypad, then a new simple one
+        repeat(2) { // the scientific keypad, then a new simple one
             val before = players.size
             press(R.id.btn_switch, R.id.btn_2)
             assertTrue(players.drop(before).any { it.isPlaying })
