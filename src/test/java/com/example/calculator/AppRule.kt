@@ -30,6 +30,9 @@ class AppRule : ExternalResource() {
     fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets OnSingleClickListener's 200 ms pass; it reads the wall clock, which Robolectric leaves running. */
+    fun waitForSingleClick() = Thread.sleep(250)
 }
 
 /** The fragment shown by the activity's nav host. */

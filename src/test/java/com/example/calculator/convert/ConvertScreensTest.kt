@@ -1,7 +1,6 @@
 package com.example.calculator.convert
 
 import android.app.Dialog
-import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -41,7 +40,7 @@ class ConvertScreensTest {
         val name = activity.getString(title)
         val tile = (0 until 13).map { tiles.scrollToPosition(it); app.idle(); tiles.findViewHolderForAdapterPosition(it)!!.itemView }
             .first { it.findViewById<TextView>(R.id.tv_name).text == name }
-        SystemClock.sleep(300) // tiles ignore a click within 200 ms of the last one
+        app.waitForSingleClick()
         tile.performClick()
         app.idle()
         screen = activity.currentFragment().requireView()

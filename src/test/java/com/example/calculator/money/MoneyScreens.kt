@@ -1,6 +1,5 @@
 package com.example.calculator.money
 
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -11,15 +10,12 @@ import com.example.calculator.R
 import com.example.calculator.currentFragment
 import com.example.calculator.ui.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import java.time.Duration
-import org.robolectric.Shadows.shadowOf
 
 /** Money tab, then its tile at index (0 Currency, 1 GST, 2 Investment, 3 Amount); returns the screen. */
 fun AppRule.openMoneyTile(activity: MainActivity, index: Int): Fragment {
     activity.findViewById<BottomNavigationView>(R.id.nav_view).findViewById<View>(R.id.navigation_money).performClick()
     idle()
-    // the tiles take one click per 200 ms
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    waitForSingleClick()
     val tiles = activity.currentFragment().requireView().findViewById<RecyclerView>(R.id.rv_convert)
     tiles.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.card_convert).performClick()
     idle()

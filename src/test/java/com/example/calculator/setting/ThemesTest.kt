@@ -22,7 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp") // all six themes on screen
@@ -53,7 +52,7 @@ class ThemesTest {
     private fun selected(theme: Int) = row(theme).findViewById<View>(R.id.img_selected).visibility == View.VISIBLE
 
     private fun tap(theme: Int) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // taps closer than 200 ms are dropped
+        app.waitForSingleClick()
         row(theme).performClick()
         app.idle()
     }
