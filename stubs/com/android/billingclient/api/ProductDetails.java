@@ -21,11 +21,6 @@ public final class ProductDetails {
         return subscriptionOfferDetails;
     }
 
-    @Override
-    public String toString() {
-        return "ProductDetails{productId=" + productId + "}";
-    }
-
     public static final class SubscriptionOfferDetails {
         private final String offerToken;
 

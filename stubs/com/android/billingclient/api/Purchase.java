@@ -28,14 +28,8 @@ public final class Purchase {
         return purchaseToken;
     }
 
-    @Override
-    public String toString() {
-        return "Purchase{products=" + products + ", purchaseState=" + purchaseState + "}";
-    }
-
     public static final class PurchaseState {
         public static final int PURCHASED = 1;
-        public static final int PENDING = 2;
 
         private PurchaseState() {
         }

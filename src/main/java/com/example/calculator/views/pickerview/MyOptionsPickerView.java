@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -43,22 +42,10 @@ public class MyOptionsPickerView {
   public MyOptionsPickerView(@NonNull Context context) {
     LayoutInflater inflater = LayoutInflater.from(context);
     LayoutBasepickerviewBinding base = LayoutBasepickerviewBinding.inflate(inflater);
-    options = PickerviewOptionsBinding.inflate(inflater, base.contentContainer, false);
-
-    // The top bar may already be included in pickerview_options; otherwise it is put above it.
+    options = PickerviewOptionsBinding.inflate(inflater, base.contentContainer, true);
+    // pickerview_options includes the top bar (include_pickerview_topbar) above the wheels.
     View submit = options.getRoot().findViewById(R.id.btnSubmit);
-    IncludePickerviewTopbarBinding topbar;
-    if (submit != null) {
-      topbar = IncludePickerviewTopbarBinding.bind((View) submit.getParent());
-      base.contentContainer.addView(options.getRoot());
-    } else {
-      LinearLayout column = new LinearLayout(context);
-      column.setOrientation(LinearLayout.VERTICAL);
-      topbar = IncludePickerviewTopbarBinding.inflate(inflater, column, true);
-      column.addView(options.getRoot());
-      base.contentContainer.addView(column, new ViewGroup.LayoutParams(
-          ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-    }
+    IncludePickerviewTopbarBinding topbar = IncludePickerviewTopbarBinding.bind((View) submit.getParent());
     options.options3.setVisibility(View.GONE);
 
     dialog = new Dialog(context);
