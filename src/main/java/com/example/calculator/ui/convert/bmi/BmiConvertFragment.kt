@@ -152,14 +152,7 @@ class BmiConvertFragment : BaseFragment() {
                 fistPosition = position
                 requireView().findViewById<TextView>(R.id.tv_spinner_first).text = listCalWeight[position].title
                 requireView().findViewById<MyTextView>(R.id.tv_unit_first).text = listCalWeight[position].fullName
-                viewModel.converterBmi(
-                    requireView().findViewById<MyEditText>(R.id.ed_value_first).text.toString(),
-                    requireView().findViewById<MyEditText>(R.id.ed_value_second).text.toString(),
-                    secondPosition,
-                    fistPosition,
-                    isGroup,
-                    roundUp
-                )
+                convertBmi()
             }
         }
 
@@ -169,14 +162,7 @@ class BmiConvertFragment : BaseFragment() {
                 requireView().findViewById<TextView>(R.id.tv_spinner_second).text = listCalHeight[position].title
 
                 requireView().findViewById<MyTextView>(R.id.tv_unit_second).text = listCalHeight[position].fullName
-                viewModel.converterBmi(
-                    requireView().findViewById<MyEditText>(R.id.ed_value_first).text.toString(),
-                    requireView().findViewById<MyEditText>(R.id.ed_value_second).text.toString(),
-                    secondPosition,
-                    fistPosition,
-                    isGroup,
-                    roundUp
-                )
+                convertBmi()
             }
         }
 
@@ -332,14 +318,7 @@ class BmiConvertFragment : BaseFragment() {
             else -> {
             }
         }
-        viewModel.converterBmi(
-            requireView().findViewById<MyEditText>(R.id.ed_value_first).text.toString(),
-            requireView().findViewById<MyEditText>(R.id.ed_value_second).text.toString(),
-            secondPosition,
-            fistPosition,
-            isGroup,
-            roundUp
-        )
+        convertBmi()
         // REMOVE is remembered only when the caret was past position 1. Otherwise this is set to
         // null, and a following CALCULATION key then inserts nothing, because that branch needs a
         // non-null previous key.
@@ -352,6 +331,18 @@ class BmiConvertFragment : BaseFragment() {
         } else {
             keyboardPressEntity.typeCal
         }
+    }
+
+    /** BMI of the typed weight (first field) and height (second) in the picked units. */
+    private fun convertBmi() {
+        viewModel.converterBmi(
+            requireView().findViewById<MyEditText>(R.id.ed_value_first).text.toString(),
+            requireView().findViewById<MyEditText>(R.id.ed_value_second).text.toString(),
+            secondPosition,
+            fistPosition,
+            isGroup,
+            roundUp
+        )
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
