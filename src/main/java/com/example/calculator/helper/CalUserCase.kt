@@ -104,26 +104,25 @@ fun calculatorCal(value: String, isDegrees: Boolean, isGroup: Boolean, roundUpDi
 }
 
 /**
- * Splits on "(" and replaces each "name(arg)" whose arg reaches the first ")" with its evaluated
- * number. For "sin(cos(60))" the "sin" piece finds no matching text, and "cos(60)" becomes "0.5".
- * Outer calls are resolved on later passes of checkContainRadian.
+ * Splits on "(" and replaces each trig call "name(arg)", arg running to its matching ")", with its
+ * evaluated number. Trig calls inside arg are converted first, so "sin(cos(60))" takes cos of 60
+ * degrees, and π in a sin, cos or tan argument stands for 180 degrees.
  */
 private fun convertRadToDegreeCal(value: String): String {
     var ketqua: String
     var itemCheck = value
-    itemCheck = itemCheck.replace("π", "180")
     val list = value.split("(")
     for(i in list.indices) {
         if(i < list.size - 1) {
             if(checkEndWithAsinAcos(list[i]) != null) {
                 val key = checkEndWithAsinAcos(list[i])
-                val value = StringUtils.substringBefore(list[i + 1], ")")
+                val value = argumentOf(list, i + 1)
                 val keyArr = "$key($value)"
                 try {
                     ketqua = StringUtils.replaceOnce(
                         itemCheck,
                         keyArr,
-                        calReturnString(key + "(" + calReturnString(value) + ")" + toDegreeAsin)
+                        calReturnString(key + "(" + calReturnString(checkContainRadian(value)) + ")" + toDegreeAsin)
                     )
                 } catch (e: Exception) {
                     // A call that cannot be evaluated is deleted from the working copy, so the
@@ -140,13 +139,13 @@ private fun convertRadToDegreeCal(value: String): String {
 
             } else if(checkEndWithSinCos(list[i]) != null) {
                 val key = checkEndWithSinCos(list[i])
-                val value = StringUtils.substringBefore(list[i + 1], ")")
+                val value = argumentOf(list, i + 1)
                 val keyArr = "$key($value)"
                 try {
                     ketqua = StringUtils.replaceOnce(
                         itemCheck,
                         keyArr,
-                        calReturnString(key + "(" + calReturnString(value) + toDegreeSin + ")")
+                        calReturnString(key + "(" + calReturnString(checkContainRadian(value).replace("π", "(180)")) + toDegreeSin + ")")
                     )
                 } catch (e: Exception) {
                     itemCheck = StringUtils.replaceOnce(
@@ -195,12 +194,20 @@ fun checkContainRadian(value: String): String{
     return result
 }
 
-/**
- * Built without factorialCal, so an argument containing "!" throws here.
- */
 private fun calReturnString(value: String): String {
-    val expression = ExpressionBuilder(value).build()
+    val expression = ExpressionBuilder(value).operator(factorialCal).build()
     return expression.evaluate().toString()
+}
+
+/** The text after the "(" that ends list[from - 1], up to the ")" that closes it. */
+private fun argumentOf(list: List<String>, from: Int): String {
+    val rest = list.drop(from).joinToString("(")
+    var depth = 0
+    for (j in rest.indices) {
+        if (rest[j] == '(') depth++
+        if (rest[j] == ')' && depth-- == 0) return rest.substring(0, j)
+    }
+    return rest
 }
 
 private fun checkEndWithSinCos(value: String): String? {
@@ -327,8 +334,7 @@ fun insertTextCal(textView: EditText, value: String, posCur: Int, valueInsert: S
                 textView.setText(
                     text
                 )
-                // The caret advances by one character whatever the length of valueInsert.
-                textView.setSelection(posCur + 1)
+                textView.setSelection(posCur + valueInsert.length)
             }
         } else {
             textView.setText(valueInsert)
@@ -426,8 +432,8 @@ fun checkParenthesesCal(value: String): String {
 
 /**
  * Chooses the text for the parenthesis key. It gives "(" after an operator or "(". It closes with
- * ")" while opens exceed closes, and uses ")x" when a digit sits at pos + 1. After a digit or ")"
- * with balanced parentheses it gives "x(" for implied multiplication.
+ * ")" while opens exceed closes, and uses ")x" when a digit sits right of the caret. After a digit
+ * or ")" with balanced parentheses it gives "x(" for implied multiplication.
  */
 fun checkParenthesesWithPos(value: String, pos: Int): String {
     if(value.isNotEmpty() && pos > 0) {
@@ -444,7 +450,7 @@ fun checkParenthesesWithPos(value: String, pos: Int): String {
                 }
 
                 return if (countOpen > countClose) {
-                    if(pos < value.length - 1 && isNumber(value[pos + 1].toString())){
+                    if(pos < value.length && isNumber(value[pos].toString())){
                         ")x"
                     } else {
                         ")"
@@ -509,11 +515,10 @@ fun checkRemoveCal(pos: Int, value: String, textView: EditText, isGroup: Boolean
         if(tmp.toString().isNotEmpty()) {
             val tmpStr = tmp.toString()
             val element = tmpStr.last()
-            // When the remaining text ends in '.', one more character left of the caret is
-            // removed.
+            // When the remaining text ends in '.', that trailing point is removed too.
             if(element == '.') {
-                tmp = tmp.deleteCharAt(newPos - 1)
-                newPos--
+                tmp = tmp.deleteCharAt(tmp.length - 1)
+                if (newPos > tmp.length) newPos--
             }
         }
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -91,6 +92,11 @@ class CalculatorTabTest {
         // a leading dot gets its zero, a second dot in the same number is refused
         press(R.id.btn_ac, R.id.btn_dot, R.id.btn_5, R.id.btn_dot, R.id.btn_multiply, R.id.btn_4, R.id.btn_minus, R.id.btn_1)
         assertEquals("0.5x4-1" to "1", text(R.id.ed_formula) to text(R.id.tv_equal))
+        // DEL on the first digit of "12." takes the digit and the trailing point
+        press(R.id.btn_ac, R.id.btn_1, R.id.btn_2, R.id.btn_dot)
+        calc.requireView().findViewById<EditText>(R.id.ed_formula).setSelection(1)
+        press(R.id.btn_delete)
+        assertEquals("2" to "2", text(R.id.ed_formula) to text(R.id.tv_equal))
     }
 
     @Test
@@ -131,6 +137,10 @@ class CalculatorTabTest {
             intArrayOf(R.id.btn_square_root_x, R.id.btn_9, R.id.btn_close_bracket, R.id.btn_plus, R.id.btn_4, R.id.btn_factorial_x) to "27",
             intArrayOf(R.id.btn_open_bracket, R.id.btn_1, R.id.btn_plus, R.id.btn_1, R.id.btn_close_bracket, R.id.btn_x_exponential_y, R.id.btn_3) to "8",
             intArrayOf(R.id.btn_1_per_x, R.id.btn_4, R.id.btn_plus, R.id.btn_pi) to "3.391593",
+            // degrees: π outside a trig call stays π; a bracketed group or a factorial in the angle
+            intArrayOf(R.id.btn_2, R.id.btn_pi, R.id.btn_plus, R.id.btn_sin, R.id.btn_3, R.id.btn_0) to "6.783185",
+            intArrayOf(R.id.btn_sin, R.id.btn_open_bracket, R.id.btn_3, R.id.btn_0, R.id.btn_plus, R.id.btn_6, R.id.btn_0) to "1",
+            intArrayOf(R.id.btn_sin, R.id.btn_3, R.id.btn_factorial_x) to "0.104528",
         )
         for ((keys, result) in results) {
             press(R.id.btn_ac, *keys)

@@ -186,12 +186,17 @@ class CalculatorFragment : BaseFragment(), View.OnClickListener {
         requireView().findViewById<RecyclerView>(R.id.rv_history).setHasFixedSize(true)
 
         // The query pushes the whole list again on the main thread whenever the box changes. This
-        // includes the removal from the adapter's delete callback.
+        // includes the removal from the adapter's delete callback. It is cancelled with the view.
         subscription = historyQuery
             .subscribe().on(AndroidScheduler.mainThread())
             .observer {
                 mHistoryAdapter.submitList(it)
             }
+    }
+
+    override fun onDestroyView() {
+        subscription?.cancel()
+        super.onDestroyView()
     }
     private fun initFormula(){
         requireActivity().hideKeyboard()
@@ -333,12 +338,12 @@ class CalculatorFragment : BaseFragment(), View.OnClickListener {
                 checkRemoveCal(postCursor, stringCal, requireView().findViewById<MyEditText>(R.id.ed_formula), isGroup)
                 // Deleting the first character also clears the shown result.
                 if (postCursor == 1) requireView().findViewById<MyEditText>(R.id.tv_equal).setText("")
+                setCountNumber(getCountNumber() - 1)
             }
             if(requireView().findViewById<MyEditText>(R.id.ed_formula).text.toString().isNotEmpty()) {
                 val value = requireView().findViewById<MyEditText>(R.id.ed_formula).text.toString().trim()
                 viewModel.calculation(value, isDegrees, isGroup, roundUp)
             }
-            setCountNumber(getCountNumber() - 1)
 
         }
         else if (keyboardPressEntity.typeCal == KeyboardType.RAD_DEG){

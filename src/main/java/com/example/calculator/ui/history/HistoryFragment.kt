@@ -89,6 +89,11 @@ class HistoryFragment : BaseFragment() {
 
     }
 
+    override fun onDestroyView() {
+        subscription.cancel()
+        super.onDestroyView()
+    }
+
     override fun loadAdmobConfig() {
     }
 }

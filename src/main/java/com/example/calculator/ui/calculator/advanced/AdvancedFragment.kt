@@ -287,6 +287,12 @@ class AdvancedFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroy() {
+        mediaPlayer.release()
+        mEqualPlayer.release()
+        super.onDestroy()
+    }
+
     /**
      * Keys are wired with their own listeners in initView, so nothing is routed through here.
      */

@@ -134,6 +134,13 @@ class SimpleFragment : BaseFragment() {
     override fun onClick(v: View?) {
     }
 
+    override fun onDestroyView() {
+        // The players are made again with the next view.
+        mediaPlayer.release()
+        mEqualPlayer.release()
+        super.onDestroyView()
+    }
+
     override fun loadAdmobConfig() {
     }
     private fun clickData(type: KeyboardType, value: String){
