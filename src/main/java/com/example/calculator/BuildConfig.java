@@ -21,6 +21,8 @@ public final class BuildConfig {
 
   public static final String KEY_INTER = "YOUR_INTERSTITIAL_AD_UNIT_ID";
 
+  public static final String KEY_GO_HOME = "YOUR_GO_HOME_AD_UNIT_ID";
+
   public static final String KEY_APP_OPEN_BETA = "YOUR_APP_OPEN_AD_UNIT_ID";
 
   public static final String KEY_APP_OPEN_BETA_TWO = "YOUR_APP_OPEN_TWO_AD_UNIT_ID";

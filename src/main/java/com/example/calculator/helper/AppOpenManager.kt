@@ -129,9 +129,9 @@ class AppOpenManager(private val application: AppController) : Application.Activ
                         }
                     }
                 appOpenAd?.fullScreenContentCallback = fullScreenContentCallback
-                // Needs a non-null currentActivity. onActivityDestroyed clears it for any
-                // activity, and only a later start or resume sets it again.
-                appOpenAd?.show(currentActivity!!)
+                // Shown only over a current activity. onActivityDestroyed clears it when that
+                // activity goes, and a later start or resume sets it again; until then the ad waits.
+                currentActivity?.let { appOpenAd?.show(it) }
             } else {
                 // Fetches only when isNoAds is false; with no current activity or a null config
                 // nothing is loaded.
@@ -172,7 +172,7 @@ class AppOpenManager(private val application: AppController) : Application.Activ
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {
     }
     override fun onActivityDestroyed(activity: Activity) {
-        currentActivity = null
+        if (currentActivity == activity) currentActivity = null
     }
 
     /**

@@ -2,6 +2,7 @@ package com.example.calculator.helper
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.example.calculator.BuildConfig
 import com.example.calculator.data.model.ConvertNotification
 import com.example.calculator.data.model.FontType
 import com.example.calculator.data.model.RoundUpType
@@ -96,7 +97,7 @@ open class BaseConfig(val context: Context) {
         get() = prefs.getBoolean("animation_state", true)
         set(value) = prefs.edit().putBoolean("animation_state", value).apply()
     var keyGoHome: String?
-        get() = prefs.getString("key_full_splash", "BuildConfig.KEY_GO_HOME")
+        get() = prefs.getString("key_full_splash", BuildConfig.KEY_GO_HOME)
         set(value) = prefs.edit().putString("key_full_splash", value).apply()
     /**
      * Address of the daily reference-rates XML that the currency screen fetches.

@@ -138,6 +138,7 @@ class ConvertScreensTest {
         click(R.id.btn_c)
         type("4096")
         assertEquals("1000", text(R.id.ed_value_second)) // typed with a grouping comma: "4,096"
+        type("00000000000") // 15 digits, the keypad's limit; a new base starts a new count
 
         pickUnit(R.id.tv_spinner_first, 1) // BIN
         assertFalse(screen.findViewById<View>(R.id.btn_2).isEnabled)

@@ -39,12 +39,14 @@ class InvestmentScreenTest {
         app.press(screen, R.id.btn_next)
         assertEquals(View.VISIBLE, result.visibility)
         assertEquals("112.682503" to "12.682503", text(R.id.tv_total_value) to text(R.id.tv_total_interest))
+        assertEquals("100", text(R.id.tv_total_principal))
 
         // monthly: 100 now and 100 a month for 12 months, 1,300 deposited
         view.findViewById<View>(R.id.ck_periodic).performClick()
         assertEquals(View.GONE, result.visibility)
         app.press(screen, R.id.btn_next)
         assertEquals("1,380.932804" to "80.932804", text(R.id.tv_total_value) to text(R.id.tv_total_interest))
+        assertEquals("1,300", text(R.id.tv_total_principal))
 
         // a rate over 100 %
         app.touch(view.findViewById(R.id.ed_value_second))

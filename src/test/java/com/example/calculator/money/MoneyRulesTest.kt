@@ -25,11 +25,13 @@ class MoneyRulesTest {
     private val tooHigh get() = RuntimeEnvironment.getApplication().getString(R.string.error_gts)
 
     @Test
-    fun ratesUpTo100PercentAreTakenAndHigherOnesRefused() {
+    fun ratesFrom0To100PercentAreTakenAndHigherOnesRefused() {
         val loan = AmountConvertViewModel()
         loan.converter("1,000", "12", 2)
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_null_field), loan.showError.value)
         loan.setMonthYear(12.0)
+        loan.converter("1,200", "0", 2)
+        assertEquals(listOf("100", "1,200", "0"), listOf(loan.mResultEMIConverter, loan.mResultTotalConverter, loan.mResultInvestConverter).map { it.value })
         loan.converter("1,000", "100", 2)
         assertEquals("135", loan.mResultEMIConverter.value)
         loan.converter("1,000", "100.5", 2)
@@ -37,6 +39,8 @@ class MoneyRulesTest {
 
         val investment = InvestmentConvertViewModel()
         investment.setMonthYear(12.0)
+        investment.converter("100", "0", 2, false)
+        assertEquals("1,300" to "0", investment.mResultTotalConverter.value to investment.mResultInvestConverter.value)
         investment.converter("100", "100", 2, false)
         assertNull(investment.showError.value)
         assertEquals("2,196.95" to "896.95", investment.mResultTotalConverter.value to investment.mResultInvestConverter.value)

@@ -155,6 +155,13 @@ class FragmentBlockAds : Fragment(), PurchaseClient.PurchaseClientListener {
         }.showDialog()
     }
 
+    override fun onDestroyView() {
+        // The shown ad goes with its view; the next view loads a new one.
+        currentNativeAd?.destroy()
+        currentNativeAd = null
+        super.onDestroyView()
+    }
+
     /**
      * Loads the first of three native ad units in a chain. A failure of unit 1 starts unit 2, a
      * failure of unit 2 starts unit 3, and a failure of unit 3 is only logged. Each unit logs
@@ -165,12 +172,13 @@ class FragmentBlockAds : Fragment(), PurchaseClient.PurchaseClientListener {
         builder.forNativeAd { unifiedNativeAd ->
             var isDestroyed = false
             // Activity.isDestroyed exists only from API 17, so below that only finishing and
-            // configuration changes are checked. The ad callback can arrive after the fragment is
-            // detached, and then the ad is dropped.
+            // configuration changes are checked. The ad callback can arrive after the fragment's
+            // view is gone, and then the ad is destroyed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                if (isAdded) {
+                if (view != null) {
                     isDestroyed = requireActivity().isDestroyed
                 } else {
+                    unifiedNativeAd.destroy()
                     return@forNativeAd
                 }
             }
@@ -181,6 +189,7 @@ class FragmentBlockAds : Fragment(), PurchaseClient.PurchaseClientListener {
                 return@forNativeAd
             }
 
+            currentNativeAd?.destroy()
             currentNativeAd = unifiedNativeAd
             val adView = layoutInflater
                 .inflate(R.layout.ads_native, null) as NativeAdView
@@ -231,9 +240,10 @@ class FragmentBlockAds : Fragment(), PurchaseClient.PurchaseClientListener {
         builder.forNativeAd { unifiedNativeAd ->
             var isDestroyed = false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                if (isAdded) {
+                if (view != null) {
                     isDestroyed = requireActivity().isDestroyed
                 } else {
+                    unifiedNativeAd.destroy()
                     return@forNativeAd
                 }
             }
@@ -242,6 +252,7 @@ class FragmentBlockAds : Fragment(), PurchaseClient.PurchaseClientListener {
                 return@forNativeAd
             }
 
+            currentNativeAd?.destroy()
             currentNativeAd = unifiedNativeAd
             val adView = layoutInflater
                 .inflate(R.layout.ads_native, null) as NativeAdView
@@ -291,9 +302,10 @@ class FragmentBlockAds : Fragment(), PurchaseClient.PurchaseClientListener {
         builder.forNativeAd { unifiedNativeAd ->
             var isDestroyed = false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                if (isAdded) {
+                if (view != null) {
                     isDestroyed = requireActivity().isDestroyed
                 } else {
+                    unifiedNativeAd.destroy()
                     return@forNativeAd
                 }
             }
@@ -302,6 +314,7 @@ class FragmentBlockAds : Fragment(), PurchaseClient.PurchaseClientListener {
                 return@forNativeAd
             }
 
+            currentNativeAd?.destroy()
             currentNativeAd = unifiedNativeAd
             val adView = layoutInflater
                 .inflate(R.layout.ads_native, null) as NativeAdView

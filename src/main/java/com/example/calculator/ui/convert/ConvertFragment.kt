@@ -92,7 +92,7 @@ class ConvertFragment : BaseFragment() {
                 TypeConvert.System -> {
                     navigationAction(R.id.action_navigation_convert_to_systemConvertFragment)
                     if (!requireActivity().getBaseConfig().isNoAds) {
-                        firebaseAnalytics.logEvent("click_convert_date", null)
+                        firebaseAnalytics.logEvent("click_convert_system", null)
                         admobManager.adClickIconConverter()
                         mInterstitialAdmob = AdMobManager.adClickIconConverter
                         mInterstitialAdmob?.show(requireActivity())
@@ -233,7 +233,14 @@ class ConvertFragment : BaseFragment() {
         return list
     }
 
-    private lateinit var currentNativeAd: NativeAd
+    private var currentNativeAd: NativeAd? = null
+
+    override fun onDestroyView() {
+        // The shown ad goes with its view; the next view loads a new one.
+        currentNativeAd?.destroy()
+        currentNativeAd = null
+        super.onDestroyView()
+    }
 
     internal fun loadAdmobNative(){
         val builder = AdLoader.Builder(requireContext(), "YOUR_NATIVE_AD_UNIT_ID_1")
@@ -243,9 +250,10 @@ class ConvertFragment : BaseFragment() {
             // Activity.isDestroyed exists only from API 17. On older versions this flag stays
             // false and only isFinishing and isChangingConfigurations are checked.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                // The ad can arrive after the fragment is detached, when requireActivity() would
-                // throw, so the result is dropped without touching any view.
-                if (!isAdded) {
+                // The ad can arrive after the fragment's view is gone (or the fragment is detached,
+                // when requireActivity() would throw), so it is destroyed without touching any view.
+                if (view == null) {
+                    nativeAd.destroy()
                     return@forNativeAd
                 }
                 isDestroyed = requireActivity().isDestroyed
@@ -256,8 +264,8 @@ class ConvertFragment : BaseFragment() {
                 nativeAd.destroy()
                 return@forNativeAd
             }
-            // Each successful load replaces the previous reference. Reading this before any ad has
-            // loaded throws, because it is lateinit.
+            // Each successful load replaces the previous ad, which is destroyed.
+            currentNativeAd?.destroy()
             currentNativeAd = nativeAd
             val adView =
                 layoutInflater
@@ -319,7 +327,8 @@ class ConvertFragment : BaseFragment() {
             // Show the ad.
             var isDestroyed = false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                if (!isAdded) {
+                if (view == null) {
+                    nativeAd.destroy()
                     return@forNativeAd
                 }
                 isDestroyed = requireActivity().isDestroyed
@@ -328,6 +337,7 @@ class ConvertFragment : BaseFragment() {
                 nativeAd.destroy()
                 return@forNativeAd
             }
+            currentNativeAd?.destroy()
             currentNativeAd = nativeAd
             val adView =
                 layoutInflater
@@ -380,7 +390,8 @@ class ConvertFragment : BaseFragment() {
             // Show the ad.
             var isDestroyed = false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                if (!isAdded) {
+                if (view == null) {
+                    nativeAd.destroy()
                     return@forNativeAd
                 }
                 isDestroyed = requireActivity().isDestroyed
@@ -389,6 +400,7 @@ class ConvertFragment : BaseFragment() {
                 nativeAd.destroy()
                 return@forNativeAd
             }
+            currentNativeAd?.destroy()
             currentNativeAd = nativeAd
             val adView =
                 layoutInflater

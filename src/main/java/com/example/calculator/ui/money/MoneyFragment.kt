@@ -52,7 +52,7 @@ class MoneyFragment : BaseFragment() {
                 TypeConvert.Currency -> {
                     navigationAction(R.id.action_navigation_money_to_currencyConvertFragment)
                     if (!requireActivity().getBaseConfig().isNoAds) {
-                        firebaseAnalytics.logEvent("click_convert_bmi", null)
+                        firebaseAnalytics.logEvent("click_convert_currency", null)
                         admobManager.adClickIconConverter()
                         mInterstitialAdmob = AdMobManager.adClickIconConverter
                         mInterstitialAdmob?.show(requireActivity())
@@ -61,7 +61,7 @@ class MoneyFragment : BaseFragment() {
                 TypeConvert.GST -> {
                     navigationAction(R.id.action_navigation_money_to_gstConvertFragment)
                     if (!requireActivity().getBaseConfig().isNoAds) {
-                        firebaseAnalytics.logEvent("click_convert_sale", null)
+                        firebaseAnalytics.logEvent("click_convert_gst", null)
                         admobManager.adClickIconConverter()
                         mInterstitialAdmob = AdMobManager.adClickIconConverter
                         mInterstitialAdmob?.show(requireActivity())
@@ -70,7 +70,7 @@ class MoneyFragment : BaseFragment() {
                 TypeConvert.Investment -> {
                     navigationAction(R.id.action_navigation_money_to_investmentConvertFragment)
                     if (!requireActivity().getBaseConfig().isNoAds) {
-                        firebaseAnalytics.logEvent("click_convert_age", null)
+                        firebaseAnalytics.logEvent("click_convert_investment", null)
                         admobManager.adClickIconConverter()
                         mInterstitialAdmob = AdMobManager.adClickIconConverter
                         mInterstitialAdmob?.show(requireActivity())
@@ -79,7 +79,7 @@ class MoneyFragment : BaseFragment() {
                 else -> {
                     navigationAction(R.id.action_navigation_money_to_amountConvertFragment)
                     if (!requireActivity().getBaseConfig().isNoAds) {
-                        firebaseAnalytics.logEvent("click_convert_date", null)
+                        firebaseAnalytics.logEvent("click_convert_amount", null)
                         admobManager.adClickIconConverter()
                         mInterstitialAdmob = AdMobManager.adClickIconConverter
                         mInterstitialAdmob?.show(requireActivity())
@@ -156,15 +156,21 @@ class MoneyFragment : BaseFragment() {
     }
 
 
+    override fun onDestroyView() {
+        // The shown ad goes with its view; the next view loads a new one.
+        currentNativeAd?.destroy()
+        currentNativeAd = null
+        super.onDestroyView()
+    }
+
     internal fun loadAdmobNative() {
         // Each method in the chain uses its own ad unit ID.
         val builder = AdLoader.Builder(requireContext(), "YOUR_NATIVE_AD_UNIT_ID_1")
         builder.forNativeAd { nativeAd ->
             val isDestroyed = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                //Đảm bảo Fragment hiện tại vẫn được liên kết với Activity nhận
-                if (!isAdded) return@forNativeAd
+                // With no view left (or no activity) the ad counts as destroyed.
                 // Kiểm tra xem Activity có bị hủy hoặc bị phá hủy không
-                requireActivity().isDestroyed
+                view == null || requireActivity().isDestroyed
             } else
                 false
 
@@ -173,6 +179,7 @@ class MoneyFragment : BaseFragment() {
             // 17 `isDestroyed` does not exist, so only the other two checks apply.
             if (!isDestroyed && !requireActivity().isFinishing && !requireActivity().isChangingConfigurations) {
                 // Holds the ad now shown in `ad_frame`.
+                currentNativeAd?.destroy()
                 currentNativeAd = nativeAd
                 val adView = layoutInflater
                     .inflate(R.layout.ads_native, null) as NativeAdView
@@ -233,14 +240,14 @@ class MoneyFragment : BaseFragment() {
         val builder = AdLoader.Builder(requireContext(), "YOUR_NATIVE_AD_UNIT_ID_2")
         builder.forNativeAd { nativeAd ->
             val isDestroyed = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                //Đảm bảo Fragment hiện tại vẫn được liên kết với Activity nhận
-                if (!isAdded) return@forNativeAd
+                // With no view left (or no activity) the ad counts as destroyed.
                 // Kiểm tra xem Activity có bị hủy hoặc bị phá hủy không
-                requireActivity().isDestroyed
+                view == null || requireActivity().isDestroyed
             } else
                 false
 
             if (!isDestroyed && !requireActivity().isFinishing && !requireActivity().isChangingConfigurations) {
+                currentNativeAd?.destroy()
                 currentNativeAd = nativeAd
                 val adView = layoutInflater
                     .inflate(R.layout.ads_native, null) as NativeAdView
@@ -294,14 +301,14 @@ class MoneyFragment : BaseFragment() {
         val builder = AdLoader.Builder(requireContext(), "YOUR_NATIVE_AD_UNIT_ID_3")
         builder.forNativeAd { nativeAd ->
             val isDestroyed = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                //Đảm bảo Fragment hiện tại vẫn được liên kết với Activity nhận
-                if (!isAdded) return@forNativeAd
+                // With no view left (or no activity) the ad counts as destroyed.
                 // Kiểm tra xem Activity có bị hủy hoặc bị phá hủy không
-                requireActivity().isDestroyed
+                view == null || requireActivity().isDestroyed
             } else
                 false
 
             if (!isDestroyed && !requireActivity().isFinishing && !requireActivity().isChangingConfigurations) {
+                currentNativeAd?.destroy()
                 currentNativeAd = nativeAd
                 val adView = layoutInflater
                     .inflate(R.layout.ads_native, null) as NativeAdView

@@ -116,6 +116,13 @@ class SettingFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        // The shown ad goes with its view; the next view loads a new one.
+        currentNativeAd?.destroy()
+        currentNativeAd = null
+        super.onDestroyView()
+    }
+
     /**
      * First of three chained loaders. A failure here starts the second unit, and a failure there
      * starts the third, so one view setup makes at most three requests.
@@ -126,17 +133,18 @@ class SettingFragment : BaseFragment() {
         builder.forNativeAd { unifiedNativeAd ->
 
             val activityDestroyed: Boolean =
-                if (Build.VERSION.SDK_INT >= 17) if (!isAdded) return@forNativeAd else requireActivity().isDestroyed else false
+                if (Build.VERSION.SDK_INT >= 17) view == null || requireActivity().isDestroyed else false
             // Below SDK 17 Activity.isDestroyed does not exist, so only finishing and
-            // configuration changes are checked. From 17 on, a detached fragment returns before
-            // requireActivity, which would throw. An ad arriving for a dying activity is destroyed
-            // rather than shown.
+            // configuration changes are checked. From 17 on, a fragment whose view is gone counts as
+            // destroyed before requireActivity, which would throw once detached. An ad arriving for
+            // a dying activity or a gone view is destroyed rather than shown.
             if (activityDestroyed || requireActivity().isFinishing || requireActivity().isChangingConfigurations) {
                 unifiedNativeAd.destroy()
                 return@forNativeAd
             }
             // Holds the most recently shown ad. A later result from another loader overwrites this
             // reference.
+            currentNativeAd?.destroy()
             currentNativeAd = unifiedNativeAd
             val adView = layoutInflater
                 .inflate(R.layout.ads_native, null) as NativeAdView
@@ -209,11 +217,12 @@ class SettingFragment : BaseFragment() {
         builder.forNativeAd { unifiedNativeAd ->
 
             val activityDestroyed: Boolean =
-                if (Build.VERSION.SDK_INT >= 17) if (!isAdded) return@forNativeAd else requireActivity().isDestroyed else false
+                if (Build.VERSION.SDK_INT >= 17) view == null || requireActivity().isDestroyed else false
             if (activityDestroyed || requireActivity().isFinishing || requireActivity().isChangingConfigurations) {
                 unifiedNativeAd.destroy()
                 return@forNativeAd
             }
+            currentNativeAd?.destroy()
             currentNativeAd = unifiedNativeAd
             val adView = layoutInflater
                 .inflate(R.layout.ads_native, null) as NativeAdView
@@ -282,11 +291,12 @@ class SettingFragment : BaseFragment() {
         builder.forNativeAd { unifiedNativeAd ->
 
             val activityDestroyed: Boolean =
-                if (Build.VERSION.SDK_INT >= 17) if (!isAdded) return@forNativeAd else requireActivity().isDestroyed else false
+                if (Build.VERSION.SDK_INT >= 17) view == null || requireActivity().isDestroyed else false
             if (activityDestroyed || requireActivity().isFinishing || requireActivity().isChangingConfigurations) {
                 unifiedNativeAd.destroy()
                 return@forNativeAd
             }
+            currentNativeAd?.destroy()
             currentNativeAd = unifiedNativeAd
             val adView = layoutInflater.inflate(
                 R.layout.ads_native,

@@ -300,10 +300,10 @@ class BmiConvertFragment : BaseFragment() {
                     val posTouchNew: Int = textView.selectionStart
                     val textNew: String = textView.text.toString()
                     checkRemoveCal(posTouchNew, textNew, textView, isGroup)
+                    // The counter drops only when something was deleted. CLEAR and CALCULATION
+                    // reset it to 0.
+                    countNumber -= 1
                 }
-                // The counter drops on every REMOVE press, even when the guard above deleted
-                // nothing. Only CLEAR and CALCULATION reset it to 0.
-                countNumber -= 1
             }
             KeyboardType.NUMBER -> {
                 // A digit is accepted only while fewer than 15 have been counted. It is appended
@@ -354,6 +354,13 @@ class BmiConvertFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        // The shown ad goes with its view; the next view loads a new one.
+        currentNativeAd?.destroy()
+        currentNativeAd = null
+        super.onDestroyView()
+    }
+
     /**
      * Three ad units are tried in turn. A failure here starts loadAdmobNativeTwo, a failure there
      * starts loadAdmobNativeThree, and a third failure is only logged. Each stage logs its own
@@ -363,10 +370,11 @@ class BmiConvertFragment : BaseFragment() {
         val adLoader = AdLoader.Builder(requireContext(), "YOUR_AD_UNIT_ID_NATIVE")
         adLoader.forNativeAd { nativeAd ->
             var isDestroyed = false
-            // On API 17 and above, an ad that arrives after the fragment is detached is dropped.
+            // On API 17 and above, an ad that arrives after the fragment's view is gone is destroyed.
             // isDestroyed is only read on those versions.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                if (!isAdded) {
+                if (view == null) {
+                    nativeAd.destroy()
                     return@forNativeAd
                 }
                 isDestroyed = requireActivity().isDestroyed
@@ -378,6 +386,7 @@ class BmiConvertFragment : BaseFragment() {
                 return@forNativeAd
             }
             // Keeps a reference to the ad that is about to be shown.
+            currentNativeAd?.destroy()
             currentNativeAd = nativeAd
             val adView = layoutInflater.inflate(R.layout.ads_native, null) as NativeAdView
             populateNativeAdView(nativeAd, adView)
@@ -422,7 +431,8 @@ class BmiConvertFragment : BaseFragment() {
         adLoader.forNativeAd { nativeAd ->
             var isDestroyed = false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                if (!isAdded) {
+                if (view == null) {
+                    nativeAd.destroy()
                     return@forNativeAd
                 }
                 isDestroyed = requireActivity().isDestroyed
@@ -431,6 +441,7 @@ class BmiConvertFragment : BaseFragment() {
                 nativeAd.destroy()
                 return@forNativeAd
             }
+            currentNativeAd?.destroy()
             currentNativeAd = nativeAd
             val adView = layoutInflater.inflate(R.layout.ads_native, null) as NativeAdView
             populateNativeAdView(nativeAd, adView)
@@ -473,7 +484,8 @@ class BmiConvertFragment : BaseFragment() {
         adLoader.forNativeAd { nativeAd ->
             var isDestroyed = false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                if (!isAdded) {
+                if (view == null) {
+                    nativeAd.destroy()
                     return@forNativeAd
                 }
                 isDestroyed = requireActivity().isDestroyed
@@ -482,6 +494,7 @@ class BmiConvertFragment : BaseFragment() {
                 nativeAd.destroy()
                 return@forNativeAd
             }
+            currentNativeAd?.destroy()
             currentNativeAd = nativeAd
             val adView = layoutInflater.inflate(R.layout.ads_native, null) as NativeAdView
             populateNativeAdView(nativeAd, adView)

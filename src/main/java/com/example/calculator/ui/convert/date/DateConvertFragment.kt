@@ -179,6 +179,13 @@ class DateConvertFragment : BaseFragment(){
         viewModel.calculatorDate()
     }
 
+    override fun onDestroyView() {
+        // The shown ad goes with its view; the next view loads a new one.
+        currentNativeAd?.destroy()
+        currentNativeAd = null
+        super.onDestroyView()
+    }
+
     /**
      * Loads the native ad; on failure falls back to the second ad unit.
      */
@@ -191,9 +198,10 @@ class DateConvertFragment : BaseFragment(){
             // Activity.isDestroyed exists only from API 17 (JELLY_BEAN_MR1). Below that, only
             // isFinishing and isChangingConfigurations are checked.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                // requireActivity() throws once the fragment is detached, so isAdded is checked
-                // before it.
-                if (!isAdded) {
+                // With the view gone (and requireActivity() throws once the fragment is detached)
+                // the ad is destroyed before anything else is read.
+                if (view == null) {
+                    it.destroy()
                     return@forNativeAd
                 }
                 isDestroyed = requireActivity().isDestroyed
@@ -204,6 +212,7 @@ class DateConvertFragment : BaseFragment(){
                 it.destroy()
                 return@forNativeAd
             }
+            currentNativeAd?.destroy()
             currentNativeAd = it
             val adView =
                 layoutInflater.inflate(R.layout.ads_native, null) as NativeAdView
@@ -258,7 +267,8 @@ class DateConvertFragment : BaseFragment(){
         builder.forNativeAd {
             var isDestroyed = false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                if (!isAdded) {
+                if (view == null) {
+                    it.destroy()
                     return@forNativeAd
                 }
                 isDestroyed = requireActivity().isDestroyed
@@ -267,6 +277,7 @@ class DateConvertFragment : BaseFragment(){
                 it.destroy()
                 return@forNativeAd
             }
+            currentNativeAd?.destroy()
             currentNativeAd = it
             val adView =
                 layoutInflater.inflate(R.layout.ads_native, null) as NativeAdView
@@ -316,7 +327,8 @@ class DateConvertFragment : BaseFragment(){
         builder.forNativeAd {
             var isDestroyed = false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                if (!isAdded) {
+                if (view == null) {
+                    it.destroy()
                     return@forNativeAd
                 }
                 isDestroyed = requireActivity().isDestroyed
@@ -325,6 +337,7 @@ class DateConvertFragment : BaseFragment(){
                 it.destroy()
                 return@forNativeAd
             }
+            currentNativeAd?.destroy()
             currentNativeAd = it
             val adView =
                 layoutInflater.inflate(R.layout.ads_native, null) as NativeAdView

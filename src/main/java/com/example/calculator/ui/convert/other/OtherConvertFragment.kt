@@ -309,7 +309,7 @@ class OtherConvertFragment: BaseFragment() {
             handlerClickButton(KeyboardPressEntity(KeyboardType.PHAY,"."))
         }
         requireView().findViewById<MyButton>(R.id.btn_plus).setOnClickListener {
-            handlerClickButton(KeyboardPressEntity(KeyboardType.PHAY,"."))
+            handlerClickButton(KeyboardPressEntity(KeyboardType.NUMBER,"+"))
         }
         requireView().findViewById<MyButton>(R.id.btn_minus).setOnClickListener {
             handlerClickButton(KeyboardPressEntity(KeyboardType.NUMBER,"-"))
@@ -364,8 +364,8 @@ class OtherConvertFragment: BaseFragment() {
                     val selectLast = textView.selectionStart
                     val stringTempPre = textView.text.toString()
                     checkRemoveCal(selectLast,stringTempPre,textView,isGroup)
+                    setCountNumber(getCountNumber() - 1)
                 }
-                setCountNumber(getCountNumber() - 1)
             }
             KeyboardType.CALCULATION -> {
                 // An operator is inserted only after a press of another kind. There must be a
@@ -405,6 +405,14 @@ class OtherConvertFragment: BaseFragment() {
     }
 
     private var currentNativeAd: NativeAd? = null
+
+    override fun onDestroyView() {
+        // The shown ad goes with its view; the next view loads a new one.
+        currentNativeAd?.destroy()
+        currentNativeAd = null
+        super.onDestroyView()
+    }
+
     /**
      * Waterfall of three ad units: if this one fails, the second is tried, and if that fails, the
      * third. A failure of the third is only logged.
@@ -414,11 +422,12 @@ class OtherConvertFragment: BaseFragment() {
         builder.forNativeAd { nativeAd ->
             // OnNativeAdLoadedListener implementation.
             var shouldDestroyNativeAd = false
-            // isAdded is checked first because requireActivity throws once the fragment is
-            // detached. On a finishing, destroyed or reconfiguring activity the ad is destroyed
-            // instead of being shown.
+            // The view is checked first: without it there is nowhere to show the ad, and
+            // requireActivity throws once the fragment is detached. On a finishing, destroyed or
+            // reconfiguring activity the ad is destroyed instead of being shown.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                if (!isAdded) {
+                if (view == null) {
+                    nativeAd.destroy()
                     return@forNativeAd
                 }
                 shouldDestroyNativeAd = requireActivity().isDestroyed
@@ -430,6 +439,7 @@ class OtherConvertFragment: BaseFragment() {
                 return@forNativeAd
             }
             // Keeps a reference to the ad now on screen.
+            currentNativeAd?.destroy()
             currentNativeAd = nativeAd
             // Inflated without a parent, then attached to the frame below.
             val adView = layoutInflater.inflate(R.layout.ads_native, null) as NativeAdView
@@ -478,7 +488,8 @@ class OtherConvertFragment: BaseFragment() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 // Same guard as in loadAdmobNative. The fragment may have left before this
                 // fallback load finished.
-                if (!isAdded) {
+                if (view == null) {
+                    nativeAd.destroy()
                     return@forNativeAd
                 }
                 shouldDestroyNativeAd = requireActivity().isDestroyed
@@ -489,6 +500,7 @@ class OtherConvertFragment: BaseFragment() {
                 nativeAd.destroy()
                 return@forNativeAd
             }
+            currentNativeAd?.destroy()
             currentNativeAd = nativeAd
             val adView = layoutInflater.inflate(R.layout.ads_native, null) as NativeAdView
             populateNativeAdView(nativeAd, adView)
@@ -534,7 +546,8 @@ class OtherConvertFragment: BaseFragment() {
             var shouldDestroyNativeAd = false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 // Same guard again. This load is the last fallback after two failures.
-                if (!isAdded) {
+                if (view == null) {
+                    nativeAd.destroy()
                     return@forNativeAd
                 }
                 shouldDestroyNativeAd = requireActivity().isDestroyed
@@ -545,6 +558,7 @@ class OtherConvertFragment: BaseFragment() {
                 nativeAd.destroy()
                 return@forNativeAd
             }
+            currentNativeAd?.destroy()
             currentNativeAd = nativeAd
             val adView = layoutInflater.inflate(R.layout.ads_native, null) as NativeAdView
             populateNativeAdView(nativeAd, adView)

@@ -255,8 +255,8 @@ class SaleConvertFragment : BaseFragment() {
                         tv,
                         isGroup
                     )
+                    setCountNumber(getCountNumber() - 1)
                 }
-                setCountNumber(getCountNumber() - 1)
             }
             // Clear empties only the focused field; the other field keeps its text.
             KeyboardType.CLEAR -> {

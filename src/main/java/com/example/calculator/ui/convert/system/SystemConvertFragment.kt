@@ -170,9 +170,10 @@ class SystemConvertFragment : BaseFragment() {
                 tv_spinner_first.text = mListConvert[it].title
                 tv_unit_first.text = mListConvert[it].fullName
                 // The input is cleared because digits typed for the old base may be invalid in the
-                // new one. The converter then runs on an empty string.
+                // new one, and so is the digit count. The converter then runs on an empty string.
                 ed_value_first.setText("")
                 ed_value_second.setText("")
+                countNumber = 0
                 viewModel.converter(
                     ed_value_first.text.toString(),
                     fistPosition,
@@ -373,8 +374,8 @@ class SystemConvertFragment : BaseFragment() {
                     val valueText = textView.text.toString()
 
                     checkRemoveCal(pos, valueText, textView, isGroup)
+                    countNumber -= 1
                 }
-                countNumber -= 1
             }
             else -> {}
         }
@@ -428,6 +429,13 @@ class SystemConvertFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        // The shown ad goes with its view; the next view loads a new one.
+        currentNativeAd?.destroy()
+        currentNativeAd = null
+        super.onDestroyView()
+    }
+
     /**
      * This is the first of three ad requests. A failure here tries loadAdmobNativeTwo, a failure
      * there tries loadAdmobNativeThree, and a failure in the third is only logged.
@@ -437,11 +445,10 @@ class SystemConvertFragment : BaseFragment() {
 
         adLoader.forNativeAd { nativeAd ->
             val isDestroyed = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                    // The ad may arrive after the fragment is detached. Checking isAdded first
-                    // avoids requireActivity() throwing. Activity.isDestroyed needs API 17, so
-                    // older devices assume false.
-                    if (!isAdded) return@forNativeAd
-                    requireActivity().isDestroyed
+                    // The ad may arrive after the fragment's view is gone. Checking the view first
+                    // also avoids requireActivity() throwing once the fragment is detached.
+                    // Activity.isDestroyed needs API 17, so older devices assume false.
+                    view == null || requireActivity().isDestroyed
                 } else false
                 // An ad that arrives while the activity is finishing, destroyed or recreating is
                 // destroyed instead of shown.
@@ -450,6 +457,7 @@ class SystemConvertFragment : BaseFragment() {
                     nativeAd.destroy()
                     return@forNativeAd
                 }
+                currentNativeAd?.destroy()
                 currentNativeAd = nativeAd
 
                 val adView = layoutInflater.inflate(
@@ -503,14 +511,14 @@ class SystemConvertFragment : BaseFragment() {
         adLoader.forNativeAd { nativeAd ->
             val isDestroyed = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 // Same lifecycle guard as the first request.
-                if (!isAdded) return@forNativeAd
-                requireActivity().isDestroyed
+                view == null || requireActivity().isDestroyed
             } else false
             if (isDestroyed || requireActivity().isFinishing || requireActivity().isChangingConfigurations
             ) {
                 nativeAd.destroy()
                 return@forNativeAd
             }
+            currentNativeAd?.destroy()
             currentNativeAd = nativeAd
 
             val adView = layoutInflater.inflate(
@@ -563,14 +571,14 @@ class SystemConvertFragment : BaseFragment() {
         adLoader.forNativeAd { nativeAd ->
             val isDestroyed = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 // Same lifecycle guard as the first request.
-                if (!isAdded) return@forNativeAd
-                requireActivity().isDestroyed
+                view == null || requireActivity().isDestroyed
             } else false
             if (isDestroyed || requireActivity().isFinishing || requireActivity().isChangingConfigurations
             ) {
                 nativeAd.destroy()
                 return@forNativeAd
             }
+            currentNativeAd?.destroy()
             currentNativeAd = nativeAd
 
             val adView = layoutInflater.inflate(

@@ -228,10 +228,9 @@ class AmountConvertFragment : BaseFragment() {
                     val mStrNumber: String = textView.text.toString()
 
                     checkRemoveCal(mIndexTouch, mStrNumber, textView, isGroup)
+                    // The count drops only when a character was removed.
+                    setCountNumber(getCountNumber() - 1)
                 }
-                // Runs whether or not a character was removed, so the count drops on every delete
-                // press.
-                setCountNumber(getCountNumber() - 1)
             }
             KeyboardType.PHAY -> {
                 // Digit presses are counted toward a cap of 15. A decimal point is accepted only

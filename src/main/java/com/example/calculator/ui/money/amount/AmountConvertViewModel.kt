@@ -65,8 +65,10 @@ class AmountConvertViewModel : BaseViewModel() {
                     df.maximumFractionDigits = roundUp
                     df.decimalFormatSymbols = format
                     df.isGroupingUsed = true
-                    // Monthly installment from principal, monthly rate and number of months
-                    outputEMI = costEstimate * timePeriodMonth * (1 + timePeriodMonth).pow(
+                    // Monthly installment from principal, monthly rate and number of months; at 0 %
+                    // the principal is split evenly over the months
+                    outputEMI = if (timePeriodMonth == 0.0) costEstimate / monthYearLoc
+                    else costEstimate * timePeriodMonth * (1 + timePeriodMonth).pow(
                         monthYearLoc
                     ) / ((1 + timePeriodMonth).pow(monthYearLoc) - 1)
                     // For example, cost 1,000 at 12% over 12 months with roundUp 2 gives an EMI of

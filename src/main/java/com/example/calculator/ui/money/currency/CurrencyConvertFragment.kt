@@ -352,8 +352,8 @@ class CurrencyConvertFragment : BaseFragment() {
                             textView,
                             isGroup
                         )
+                        setCountNumber(getCountNumber() - 1)
                     }
-                    setCountNumber(getCountNumber() - 1)
                 }
             }
 

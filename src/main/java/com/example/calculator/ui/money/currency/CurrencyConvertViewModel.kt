@@ -41,7 +41,7 @@ class CurrencyConvertViewModel(private val baseConfig: BaseConfig) : BaseViewMod
                 val dbFactory = DocumentBuilderFactory.newInstance()
                 dbFactory.isExpandEntityReferences = false
                 val dBuilder = dbFactory.newDocumentBuilder()
-                val doc = dBuilder.parse(InputSource(url.openStream()))
+                val doc = url.openStream().use { dBuilder.parse(InputSource(it)) }
                 doc.documentElement.normalize()
 
                 val nList: NodeList = doc.getElementsByTagName("Cube")

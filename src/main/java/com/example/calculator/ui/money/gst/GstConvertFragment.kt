@@ -218,8 +218,8 @@ class GstConvertFragment : BaseFragment() {
                     positon = textView.selectionStart
                     value = textView.text.toString()
                     checkRemoveCal(positon, value, textView, isGroup)
+                    countNumber--
                 }
-                countNumber--
             }
             KeyboardType.PHAY -> {
                 // The decimal point shares the 15-digit limit with the digit keys.

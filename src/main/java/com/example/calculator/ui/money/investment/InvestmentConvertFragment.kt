@@ -293,8 +293,8 @@ class InvestmentConvertFragment : BaseFragment() {
                     val newPos = textView.selectionStart
                     val newText = textView.text.toString()
                     checkRemoveCal(newPos, newText, textView, isGroup)
+                    countNumber -= 1
                 }
-                countNumber -= 1
             }
             KeyboardType.NUMBER -> {
                 // At most 15 digits are taken; the counter is shared by both fields and reset only
@@ -350,6 +350,10 @@ class InvestmentConvertFragment : BaseFragment() {
         viewModel.mResultTotalConverter
             .observe(viewLifecycleOwner, {
                 requireView().tv_total_value.text = it
+            })
+
+        viewModel.mResultPrincipalConverter
+            .observe(viewLifecycleOwner, {
                 requireView().tv_total_principal.text = it
             })
 

@@ -22,6 +22,10 @@ class InvestmentConvertViewModel : BaseViewModel() {
     val mResultInvestConverter: LiveData<String>
         get() = resultInvestmentConverter
 
+    private val resultPrincipalConverter: MutableLiveData<String> = MutableLiveData()
+    val mResultPrincipalConverter: LiveData<String>
+        get() = resultPrincipalConverter
+
     /**
      * Set from outside through setMonthYear and used as the number of monthly compounding periods.
      */
@@ -57,15 +61,19 @@ class InvestmentConvertViewModel : BaseViewModel() {
                         val result = (price * (1 + gst / 12).pow(month))
                         resultTotalConverter.value = (formatter.format(result))
                         resultInvestmentConverter.value = (formatter.format(result - price))
+                        resultPrincipalConverter.value = (formatter.format(price))
                     } else {
 
-                        // Initial deposit plus the same amount added every month, compounded monthly
+                        // Initial deposit plus the same amount added every month, compounded monthly;
+                        // at 0 % the monthly amounts just add up
                         val result = (price * (1 + gst / 12).pow(month)
-                                + (price * ((1 + gst / 12).pow(month) - 1)) / (gst / 12))
+                                + if (gst == 0.0) price * month
+                                else (price * ((1 + gst / 12).pow(month) - 1)) / (gst / 12))
 
                         resultTotalConverter.value = (formatter.format(result))
                         // Deposited: the first amount plus one amount for each month.
                         resultInvestmentConverter.value = (formatter.format(result - price * (month + 1)))
+                        resultPrincipalConverter.value = (formatter.format(price * (month + 1)))
                     }
                 } else {
                     showError.value = res.getString(R.string.error_gts)
