@@ -51,7 +51,7 @@ public final class HistoryEntityCursor extends Cursor<HistoryEntity> {
         // dereferenced.
         long __assignedPk = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id2, valueCal, __id3, resultCal, 0, null, 0, null, __id4, __id4 != 0 ? dateCal.getTime() : 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         // The returned key is written back, so the object carries the id it was stored under.
-        entity.setId((long) __assignedPk);
+        entity.setId(__assignedPk);
         return __assignedPk;
     }
 

@@ -43,7 +43,7 @@ public final class MoneyEntityCursor extends Cursor<MoneyEntity> {
         // and false as 0, and unused string slots carry 0 and null.
         long __assignedPk = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id2, currency, __id3, rate, 0, null, 0, null, __id5, __id5 != 0 && selectedState ? 1 : 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         // The returned key is written back into the entity.
-        entity.setId((long) __assignedPk);
+        entity.setId(__assignedPk);
         return __assignedPk;
     }
 

@@ -53,7 +53,7 @@ public final class ThemeEntityCursor extends Cursor<ThemeEntity> {
         // being unboxed. True goes in as 1 and false as 0.
         long __assignedPk = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id2, name, __id3, tagName, __id4, money, 0, null, __id5, __id5 != 0 ? imageSource : 0, __id6, __id6 != 0 ? point : 0, __id7, __id7 != 0 && unlockState ? 1 : 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         // The assigned key is stored on the entity, so it carries the id it was saved under.
-        entity.setId((long) __assignedPk);
+        entity.setId(__assignedPk);
         return __assignedPk;
     }
 
