@@ -133,7 +133,7 @@ class SettingFragment : BaseFragment() {
         builder.forNativeAd { unifiedNativeAd ->
 
             val activityDestroyed: Boolean =
-                if (Build.VERSION.SDK_INT >= 17) view == null || requireActivity().isDestroyed else false
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) view == null || requireActivity().isDestroyed else false
             // Below SDK 17 Activity.isDestroyed does not exist, so only finishing and
             // configuration changes are checked. From 17 on, a fragment whose view is gone counts as
             // destroyed before requireActivity, which would throw once detached. An ad arriving for
@@ -217,7 +217,7 @@ class SettingFragment : BaseFragment() {
         builder.forNativeAd { unifiedNativeAd ->
 
             val activityDestroyed: Boolean =
-                if (Build.VERSION.SDK_INT >= 17) view == null || requireActivity().isDestroyed else false
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) view == null || requireActivity().isDestroyed else false
             if (activityDestroyed || requireActivity().isFinishing || requireActivity().isChangingConfigurations) {
                 unifiedNativeAd.destroy()
                 return@forNativeAd
@@ -291,7 +291,7 @@ class SettingFragment : BaseFragment() {
         builder.forNativeAd { unifiedNativeAd ->
 
             val activityDestroyed: Boolean =
-                if (Build.VERSION.SDK_INT >= 17) view == null || requireActivity().isDestroyed else false
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) view == null || requireActivity().isDestroyed else false
             if (activityDestroyed || requireActivity().isFinishing || requireActivity().isChangingConfigurations) {
                 unifiedNativeAd.destroy()
                 return@forNativeAd
