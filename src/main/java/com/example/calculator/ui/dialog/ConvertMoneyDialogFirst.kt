@@ -1,6 +1,7 @@
 package com.example.calculator.ui.dialog
 
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Window
 import androidx.appcompat.app.AlertDialog
@@ -42,7 +43,7 @@ class ConvertMoneyDialogFirst(activity: Activity,listConvert: List<MoneyEntity>,
             // Shift the dialog upward from the centre
             window!!.attributes.y = -200
             // Transparent background, so only the inflated layout's own shape is visible.
-            window!!.setBackgroundDrawable(ColorDrawable(0))
+            window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             window!!.attributes.windowAnimations = R.style.DialogAnimation
             // Tapping outside closes the list without invoking callback.
             setCanceledOnTouchOutside(true)

@@ -1,6 +1,7 @@
 package com.example.calculator.ui.dialog
 
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Window
 import androidx.appcompat.app.AlertDialog
@@ -40,7 +41,7 @@ class ConvertSecondDialog(activity: Activity,listConvert: List<ConverterEntity>,
             // Must run before show() installs the content view, otherwise the window throws.
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             // Transparent background, so only the layout's own shape is visible.
-            window!!.setBackgroundDrawable(ColorDrawable(0))
+            window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             window!!.attributes.windowAnimations = R.style.DialogAnimation
             // Tapping outside closes it without invoking callback.
             setCanceledOnTouchOutside(true)

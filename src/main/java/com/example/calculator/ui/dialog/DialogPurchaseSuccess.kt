@@ -2,6 +2,7 @@ package com.example.calculator.ui.dialog
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Window
 import android.widget.Button
@@ -30,7 +31,7 @@ class DialogPurchaseSuccess(activity: Activity, val callback: (()->Unit)){
 
             requestWindowFeature(Window.FEATURE_NO_TITLE)
 
-            window!!.setBackgroundDrawable(ColorDrawable(0))
+            window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
             setCanceledOnTouchOutside(false)
         }

@@ -2,6 +2,7 @@ package com.example.calculator.ui.dialog
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Window
 import com.example.calculator.R
@@ -13,7 +14,7 @@ class LoadingDialog(private val activity: Activity) {
         dialog = AlertDialog.Builder(activity, R.style.DialogWidthWrapContent).create().also {
             it.setView(dialogview)
             it.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            it.window!!.setBackgroundDrawable(ColorDrawable(0))
+            it.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // Outside touches don't close it; back still cancels.
             it.setCanceledOnTouchOutside(false)
         }
