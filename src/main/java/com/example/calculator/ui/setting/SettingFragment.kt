@@ -163,7 +163,7 @@ class SettingFragment : BaseFragment() {
             object : AdListener() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     super.onAdFailedToLoad(loadAdError)
-                    this@SettingFragment.firebaseAnalytics.logEvent(
+                    firebaseAnalytics.logEvent(
                         "ADS_FAILED_NATIVE",
                         null
                     )
@@ -182,7 +182,7 @@ class SettingFragment : BaseFragment() {
 
                 override fun onAdImpression() {
                     super.onAdImpression()
-                    this@SettingFragment.firebaseAnalytics.logEvent(
+                    firebaseAnalytics.logEvent(
                         "ADS_IMPRESSION_NATIVE",
                         null
                     )
@@ -190,7 +190,7 @@ class SettingFragment : BaseFragment() {
 
                 override fun onAdClicked() {
                     super.onAdClicked()
-                    this@SettingFragment.firebaseAnalytics.logEvent(
+                    firebaseAnalytics.logEvent(
                         "ADS_CLICK_NATIVE",
                         null
                     )
@@ -198,7 +198,7 @@ class SettingFragment : BaseFragment() {
 
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    this@SettingFragment.firebaseAnalytics.logEvent(
+                    firebaseAnalytics.logEvent(
                         "ADS_SHOW_NATIVE",
                         null
                     )
@@ -238,7 +238,7 @@ class SettingFragment : BaseFragment() {
             object : AdListener() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     super.onAdFailedToLoad(loadAdError)
-                    this@SettingFragment.firebaseAnalytics.logEvent(
+                    firebaseAnalytics.logEvent(
                         "ADS_FAILED_NATIVE_TWO",
                         null
                     )
@@ -255,7 +255,7 @@ class SettingFragment : BaseFragment() {
 
                 override fun onAdImpression() {
                     super.onAdImpression()
-                    this@SettingFragment.firebaseAnalytics.logEvent(
+                    firebaseAnalytics.logEvent(
                         "ADS_IMPRESSION_NATIVE_TWO",
                         null
                     )
@@ -263,7 +263,7 @@ class SettingFragment : BaseFragment() {
 
                 override fun onAdClicked() {
                     super.onAdClicked()
-                    this@SettingFragment.firebaseAnalytics.logEvent(
+                    firebaseAnalytics.logEvent(
                         "ADS_CLICK_NATIVE_TWO",
                         null
                     )
@@ -271,7 +271,7 @@ class SettingFragment : BaseFragment() {
 
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    this@SettingFragment.firebaseAnalytics.logEvent(
+                    firebaseAnalytics.logEvent(
                         "ADS_SHOW_NATIVE_TWO",
                         null
                     )
@@ -315,7 +315,7 @@ class SettingFragment : BaseFragment() {
                 // No further loader follows, so the slot stays empty after this.
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     super.onAdFailedToLoad(loadAdError)
-                    this@SettingFragment.firebaseAnalytics.logEvent(
+                    firebaseAnalytics.logEvent(
                         "ADS_FAILED_NATIVE_THREE",
                         null
                     )
@@ -323,7 +323,7 @@ class SettingFragment : BaseFragment() {
 
                 override fun onAdImpression() {
                     super.onAdImpression()
-                    this@SettingFragment.firebaseAnalytics.logEvent(
+                    firebaseAnalytics.logEvent(
                         "ADS_IMPRESSION_NATIVE_THREE",
                         null
                     )
@@ -331,7 +331,7 @@ class SettingFragment : BaseFragment() {
 
                 override fun onAdClicked() {
                     super.onAdClicked()
-                    this@SettingFragment.firebaseAnalytics.logEvent(
+                    firebaseAnalytics.logEvent(
                         "ADS_CLICK_NATIVE_THREE",
                         null
                     )
@@ -339,7 +339,7 @@ class SettingFragment : BaseFragment() {
 
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    this@SettingFragment.firebaseAnalytics.logEvent(
+                    firebaseAnalytics.logEvent(
                         "ADS_SHOW_NATIVE_THREE",
                         null
                     )
