@@ -41,15 +41,15 @@ var factorialCal: Operator = object : Operator("!", 1, true, 10001) {
 fun calculatorMemory(value : String, isGroup: Boolean, roundUpDigit: Int, isPlus: Boolean){
     // These parses run before the try, so a value that is not a plain number after the
     // replacements, such as "5/100", throws to the caller.
-    val valueMemory = value.replace("x","*").replace("÷","/").replace(",","").replace("%","/100").toDouble()
-    val valueTv = CalculatorFragment.memoryValue.replace("x","*").replace("÷","/").replace(",","").replace("%","/100").toDouble()
+    val valueTv = value.replace("x","*").replace("÷","/").replace(",","").replace("%","/100").toDouble()
+    val valueMemory = CalculatorFragment.memoryValue.replace("x","*").replace("÷","/").replace(",","").replace("%","/100").toDouble()
     var result: Double
     try {
         val otherSymbols = DecimalFormatSymbols(Locale.US)
         result = if(isPlus){
-            valueTv + valueMemory
+            valueMemory + valueTv
         } else{
-            valueTv - valueMemory
+            valueMemory - valueTv
         }
         val decimalFormat = DecimalFormat()
         decimalFormat.maximumFractionDigits = roundUpDigit
