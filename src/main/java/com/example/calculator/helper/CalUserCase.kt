@@ -509,20 +509,20 @@ fun checkRemoveCal(pos: Int, value: String, textView: EditText, isGroup: Boolean
         }
     }
     if(!isRemove) {
-        var tmp = StringBuffer(value)
-        tmp = tmp.deleteCharAt(pos - 1)
+        var remaining = StringBuffer(value)
+        remaining = remaining.deleteCharAt(pos - 1)
         var newPos = pos - 1
-        if(tmp.toString().isNotEmpty()) {
-            val tmpStr = tmp.toString()
-            val element = tmpStr.last()
+        if(remaining.toString().isNotEmpty()) {
+            val remainingStr = remaining.toString()
+            val element = remainingStr.last()
             // When the remaining text ends in '.', that trailing point is removed too.
             if(element == '.') {
-                tmp = tmp.deleteCharAt(tmp.length - 1)
-                if (newPos > tmp.length) newPos--
+                remaining = remaining.deleteCharAt(remaining.length - 1)
+                if (newPos > remaining.length) newPos--
             }
         }
 
-        textView.setText(formatTvCal(tmp.toString(), isGroup))
+        textView.setText(formatTvCal(remaining.toString(), isGroup))
         // Formatting can shorten the text by dropping commas. setSelection throws when out of
         // range, so positions further left are tried.
         try {
