@@ -513,8 +513,7 @@ fun checkRemoveCal(pos: Int, value: String, textView: EditText, isGroup: Boolean
         remaining = remaining.deleteCharAt(pos - 1)
         var newPos = pos - 1
         if(remaining.toString().isNotEmpty()) {
-            val remainingStr = remaining.toString()
-            val element = remainingStr.last()
+            val element = remaining.last()
             // When the remaining text ends in '.', that trailing point is removed too.
             if(element == '.') {
                 remaining = remaining.deleteCharAt(remaining.length - 1)
