@@ -370,7 +370,7 @@ fun insertFormatNumber(textView: EditText, value: String, posCur: Int, valueInse
     }
 }
 
-private fun formatTvCal(valueMutable: String, isGroup: Boolean): String {
+private fun formatTvCal(value: String, isGroup: Boolean): String {
     val otherSymbols = DecimalFormatSymbols(Locale.US)
     otherSymbols.decimalSeparator = '.'
     otherSymbols.groupingSeparator = ','
@@ -378,7 +378,7 @@ private fun formatTvCal(valueMutable: String, isGroup: Boolean): String {
     decimalFormat.maximumFractionDigits = 12
     decimalFormat.decimalFormatSymbols = otherSymbols
     decimalFormat.isGroupingUsed = isGroup
-    val content = valueMutable.replace(",","")
+    val content = value.replace(",","")
     var result = ""
     val sb = StringBuffer()
 
