@@ -263,7 +263,7 @@ class CalculatorFragment : BaseFragment(), View.OnClickListener {
             // The digit count covers only the number being typed. Equal, CLEAR and operators reset
             // it to 0, so 15 digits is a per-number limit.
             if (getCountNumber() < 15){
-                val valueCursor = getValueInPosTouch(postCursor, strCal)!!
+                val valueCursor = getValueInPosTouch(postCursor, strCal)
                 // A decimal point is added only if the number under the cursor has no dot yet.
                 // Pressing it on "3.5" has no effect.
                 if (!valueCursor.contains(".")){
@@ -273,7 +273,7 @@ class CalculatorFragment : BaseFragment(), View.OnClickListener {
         }
         else if (keyboardPressEntity.typeCal == KeyboardType.PARENTHESES){
             if (getCountNumber() < 15){
-                val parentheses  = checkParenthesesWithPos(strCal, postCursor)!!
+                val parentheses  = checkParenthesesWithPos(strCal, postCursor)
                 insertTextCal(requireView().findViewById<MyEditText>(R.id.ed_formula), strCal, postCursor, parentheses)
             }
         }
