@@ -297,9 +297,9 @@ class CalculatorFragment : BaseFragment(), View.OnClickListener {
         else if(keyboardPressEntity.typeCal == KeyboardType.NUMBER){
             if (getCountNumber() < 15) {
                 // The text from checkPercentCal is inserted before the digit in the same call.
-                val percentCount = checkPercentCal(strCal, postCursor)
+                val multiplySign = checkPercentCal(strCal, postCursor)
                 insertFormatNumber(requireView().findViewById<MyEditText>(R.id.ed_formula),
-                    strCal, postCursor, percentCount + keyboardPressEntity.valueCal, isGroup)
+                    strCal, postCursor, multiplySign + keyboardPressEntity.valueCal, isGroup)
                 setCountNumber(getCountNumber() + 1)
             }
             else
