@@ -44,8 +44,7 @@ class AdvancedFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(R.layout.fragment_advanced, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_advanced, container, false)
     }
 
     override fun initView() {
