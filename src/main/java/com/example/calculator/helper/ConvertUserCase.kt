@@ -35,8 +35,8 @@ class ConvertUserCase {
     private val litToMil = 1000.0
     private val cm3ToMil: Double = 1.0
     private val m3ToMil: Double = 1000000.0
-    private val inchToMil = 16.387064
-    private val footToKg = 28316.846592
+    private val in3ToMil = 16.387064
+    private val ft3ToMil = 28316.846592
 
     // Area unit
     private val acreToCm2: Double = 40468564.224
@@ -315,8 +315,8 @@ class ConvertUserCase {
         lstVolume.add(litToMil)
         lstVolume.add(cm3ToMil)
         lstVolume.add(m3ToMil)
-        lstVolume.add(inchToMil)
-        lstVolume.add(footToKg)
+        lstVolume.add(in3ToMil)
+        lstVolume.add(ft3ToMil)
         lstVolume.add(1.0)
 
         //Temperature
