@@ -243,11 +243,11 @@ class ConvertUserCase {
 
         // Positions follow the temperature array: 0 is K, 1 is °F, anything else °C. Same-scale
         // pairs return the input unchanged. Example: 300 K to °F gives 26.85 × 9 / 5 + 32 = 80.33.
-        private fun getTemp(iSelectedPos: Int, iModelList: Int, dbValue: Double): Double {
+        private fun getTemp(inputPos: Int, outputPos: Int, dbValue: Double): Double {
             var resultDB = dbValue
-            when (iSelectedPos) {
+            when (inputPos) {
                 0 -> {
-                    when (iModelList) {
+                    when (outputPos) {
                         0 -> {
                         }
                         1 -> { // K to F
@@ -260,7 +260,7 @@ class ConvertUserCase {
                     }
                 }
                 1 -> {
-                    when (iModelList) {
+                    when (outputPos) {
                         0 -> { //F to K
                             resultDB = (resultDB - 32) * 5 / 9
                             resultDB += 273.15
@@ -275,7 +275,7 @@ class ConvertUserCase {
                     }
                 }
                 else -> {
-                    when (iModelList) {
+                    when (outputPos) {
                         0 -> { //C to K
                             resultDB += 273.15
                         }
