@@ -348,7 +348,7 @@ class BmiConvertFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The result panel shows once weight and height give a finite BMI.
-        viewModel.mResultConverterAge.observe(viewLifecycleOwner) {
+        viewModel.mResultConverterBmi.observe(viewLifecycleOwner) {
             requireView().findViewById<View>(R.id.layout_result_bmi).visibility = if (it.isFinite()) View.VISIBLE else View.GONE
             requireView().findViewById<MyTextView>(R.id.tv_bmi).text = String.format(Locale.US, "%.2f", it)
         }

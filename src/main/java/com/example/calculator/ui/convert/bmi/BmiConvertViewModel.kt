@@ -10,14 +10,14 @@ import kotlinx.coroutines.launch
 
 class BmiConvertViewModel : BaseViewModel() {
 
-    private val resultConverterAge: MutableLiveData<Double>
+    private val resultConverterBmi: MutableLiveData<Double>
 
     init {
-        resultConverterAge = MutableLiveData()
+        resultConverterBmi = MutableLiveData()
     }
 
-    val mResultConverterAge: LiveData<Double>
-        get() = resultConverterAge
+    val mResultConverterBmi: LiveData<Double>
+        get() = resultConverterBmi
 
     /**
      * Both inputs go through calculatorCal first. A null result makes !! throw, which
@@ -27,7 +27,7 @@ class BmiConvertViewModel : BaseViewModel() {
         viewModelScope.launch(exceptionHandler) {
             val heightMet = calculatorCal(height, false, isGroup, roundUp)
             val weightMet = calculatorCal(weight, false, isGroup, roundUp)
-            resultConverterAge.value = ConvertUserCase.convertBmi(heightMet!!, weightMet!!, heightPos, weightPos)
+            resultConverterBmi.value = ConvertUserCase.convertBmi(heightMet!!, weightMet!!, heightPos, weightPos)
         }
     }
 }
