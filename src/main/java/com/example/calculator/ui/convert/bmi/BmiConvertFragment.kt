@@ -74,10 +74,10 @@ class BmiConvertFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isGroup = requireContext().getBaseConfig().thousandSeparator
-        val str = requireContext().getBaseConfig().roundUp
+        val roundUpSetting = requireContext().getBaseConfig().roundUp
         // The stored setting is compared against each RoundUpType name. An unmatched value leaves
         // roundUp at its default of 6.
-        when (str) {
+        when (roundUpSetting) {
             RoundUpType.TwoDigit.toString() -> {
                 roundUp = 2
             }

@@ -99,22 +99,22 @@ class OtherConvertFragment: BaseFragment() {
         isGroup = requireContext().baseConfig.thousandSeparator
         // Maps the stored rounding setting to a digit count from 2 to 9. A string matching no
         // RoundUpType keeps the default of 6.
-        val rounD = requireContext().baseConfig.roundUp
-        if(rounD == RoundUpType.TwoDigit.toString()){
+        val roundUpSetting = requireContext().baseConfig.roundUp
+        if(roundUpSetting == RoundUpType.TwoDigit.toString()){
             roundUp = 2
-        }else if(rounD == RoundUpType.ThreeDigit.toString()){
+        }else if(roundUpSetting == RoundUpType.ThreeDigit.toString()){
             roundUp = 3
-        }else if(rounD == RoundUpType.FourDigit.toString()){
+        }else if(roundUpSetting == RoundUpType.FourDigit.toString()){
             roundUp = 4
-        }else if(rounD == RoundUpType.FiveDigit.toString()){
+        }else if(roundUpSetting == RoundUpType.FiveDigit.toString()){
             roundUp = 5
-        }else if(rounD == RoundUpType.SixDigit.toString()){
+        }else if(roundUpSetting == RoundUpType.SixDigit.toString()){
             roundUp = 6
-        }else if(rounD == RoundUpType.SevenDigit.toString()){
+        }else if(roundUpSetting == RoundUpType.SevenDigit.toString()){
             roundUp = 7
-        }else if(rounD == RoundUpType.EightDigit.toString()){
+        }else if(roundUpSetting == RoundUpType.EightDigit.toString()){
             roundUp = 8
-        }else if(rounD == RoundUpType.NineDigit.toString()){
+        }else if(roundUpSetting == RoundUpType.NineDigit.toString()){
             roundUp = 9
         }
         // Back returns to navigation_convert and keeps that destination on the stack. img_back

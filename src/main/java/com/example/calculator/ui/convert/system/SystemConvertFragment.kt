@@ -75,23 +75,23 @@ class SystemConvertFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         val config = requireContext().getBaseConfig()
         isGroup = config.thousandSeparator
-        var v = config.roundUp
+        var roundUpSetting = config.roundUp
         // An unrecognised config value keeps the default of 6 digits.
-        if (v == RoundUpType.TwoDigit.toString())
+        if (roundUpSetting == RoundUpType.TwoDigit.toString())
             roundUp = 2
-        else if (v == RoundUpType.ThreeDigit.toString())
+        else if (roundUpSetting == RoundUpType.ThreeDigit.toString())
             roundUp = 3
-        else if (v == RoundUpType.FourDigit.toString())
+        else if (roundUpSetting == RoundUpType.FourDigit.toString())
             roundUp = 4
-        else if (v == RoundUpType.FiveDigit.toString())
+        else if (roundUpSetting == RoundUpType.FiveDigit.toString())
             roundUp = 5
-        else if (v == RoundUpType.SixDigit.toString())
+        else if (roundUpSetting == RoundUpType.SixDigit.toString())
             roundUp = 6
-        else if (v == RoundUpType.SevenDigit.toString())
+        else if (roundUpSetting == RoundUpType.SevenDigit.toString())
             roundUp = 7
-        else if (v == RoundUpType.EightDigit.toString())
+        else if (roundUpSetting == RoundUpType.EightDigit.toString())
             roundUp = 8
-        else if (v == RoundUpType.NineDigit.toString())
+        else if (roundUpSetting == RoundUpType.NineDigit.toString())
             roundUp = 9
         // Pops back to navigation_convert and keeps it on the stack. Because the fragment is the
         // lifecycle owner, the callback is dropped with it.
