@@ -275,10 +275,10 @@ class BmiConvertFragment : BaseFragment() {
             KeyboardType.PHAY -> {
                 // The decimal point obeys the same 15-digit cap but does not raise countNumber.
                 if (countNumber < 15) {
-                    val getChar = getValueInPosTouch(posTouch, text)
+                    val valueInPosTouch = getValueInPosTouch(posTouch, text)
                     // The "!!" throws if getValueInPosTouch returns null. A point is inserted only
                     // when the value at the caret does not already contain one.
-                    if (!getChar!!.contains(".")) {
+                    if (!valueInPosTouch!!.contains(".")) {
                         insertTextCal(textView, text, posTouch, keyboardPressEntity.valueCal)
                     }
                 }

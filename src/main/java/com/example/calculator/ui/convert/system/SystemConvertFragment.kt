@@ -343,8 +343,8 @@ class SystemConvertFragment : BaseFragment() {
                 if (countNumber < 15) {
                     // A point is inserted only if the number under the cursor has none yet. It
                     // does not count toward the 15 digits.
-                    val str = getValueInPosTouch(pos, valueText)!!
-                    if (!str.contains(".")) insertTextCal(
+                    val valueInPosTouch = getValueInPosTouch(pos, valueText)!!
+                    if (!valueInPosTouch.contains(".")) insertTextCal(
                         textView,
                         valueText,
                         pos,
