@@ -367,8 +367,8 @@ class BmiConvertFragment : BaseFragment() {
      * analytics events.
      */
     internal fun loadAdmobNative() {
-        val adLoader = AdLoader.Builder(requireContext(), "YOUR_AD_UNIT_ID_NATIVE")
-        adLoader.forNativeAd { nativeAd ->
+        val builder = AdLoader.Builder(requireContext(), "YOUR_AD_UNIT_ID_NATIVE")
+        builder.forNativeAd { nativeAd ->
             var isDestroyed = false
             // On API 17 and above, an ad that arrives after the fragment's view is gone is destroyed.
             // isDestroyed is only read on those versions.
@@ -397,8 +397,8 @@ class BmiConvertFragment : BaseFragment() {
         }
         val adOptions = NativeAdOptions.Builder()
             .build()
-        adLoader.withNativeAdOptions(adOptions)
-        val adLoaders = adLoader.withAdListener(object : AdListener() {
+        builder.withNativeAdOptions(adOptions)
+        val adLoader = builder.withAdListener(object : AdListener() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 super.onAdFailedToLoad(adError)
                 firebaseAnalytics.logEvent("ADS_FAILED_NATIVE", null)
@@ -423,12 +423,12 @@ class BmiConvertFragment : BaseFragment() {
                 firebaseAnalytics.logEvent("ADS_SHOW_NATIVE", null)
             }
         }).build()
-        adLoaders.loadAd(AdRequest.Builder().build())
+        adLoader.loadAd(AdRequest.Builder().build())
     }
 
     private fun loadAdmobNativeTwo() {
-        val adLoader = AdLoader.Builder(requireContext(), "YOUR_AD_UNIT_ID_NATIVE_TWO")
-        adLoader.forNativeAd { nativeAd ->
+        val builder = AdLoader.Builder(requireContext(), "YOUR_AD_UNIT_ID_NATIVE_TWO")
+        builder.forNativeAd { nativeAd ->
             var isDestroyed = false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 if (view == null) {
@@ -450,8 +450,8 @@ class BmiConvertFragment : BaseFragment() {
         }
         val adOptions = NativeAdOptions.Builder()
             .build()
-        adLoader.withNativeAdOptions(adOptions)
-        val adLoaders = adLoader.withAdListener(object : AdListener() {
+        builder.withNativeAdOptions(adOptions)
+        val adLoader = builder.withAdListener(object : AdListener() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 super.onAdFailedToLoad(adError)
                 firebaseAnalytics.logEvent("ADS_FAILED_NATIVE_TWO", null)
@@ -476,12 +476,12 @@ class BmiConvertFragment : BaseFragment() {
                 firebaseAnalytics.logEvent("ADS_SHOW_NATIVE_TWO", null)
             }
         }).build()
-        adLoaders.loadAd(AdRequest.Builder().build())
+        adLoader.loadAd(AdRequest.Builder().build())
     }
 
     private fun loadAdmobNativeThree() {
-        val adLoader = AdLoader.Builder(requireContext(), "YOUR_AD_UNIT_ID_NATIVE_THREE")
-        adLoader.forNativeAd { nativeAd ->
+        val builder = AdLoader.Builder(requireContext(), "YOUR_AD_UNIT_ID_NATIVE_THREE")
+        builder.forNativeAd { nativeAd ->
             var isDestroyed = false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 if (view == null) {
@@ -503,8 +503,8 @@ class BmiConvertFragment : BaseFragment() {
         }
         val adOptions = NativeAdOptions.Builder()
             .build()
-        adLoader.withNativeAdOptions(adOptions)
-        val adLoaders = adLoader.withAdListener(object : AdListener() {
+        builder.withNativeAdOptions(adOptions)
+        val adLoader = builder.withAdListener(object : AdListener() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 super.onAdFailedToLoad(adError)
                 firebaseAnalytics.logEvent("ADS_FAILED_NATIVE_THREE", null)
@@ -526,7 +526,7 @@ class BmiConvertFragment : BaseFragment() {
                 firebaseAnalytics.logEvent("ADS_SHOW_NATIVE_THREE", null)
             }
         }).build()
-        adLoaders.loadAd(AdRequest.Builder().build())
+        adLoader.loadAd(AdRequest.Builder().build())
     }
 
     /**

@@ -441,9 +441,9 @@ class SystemConvertFragment : BaseFragment() {
      * there tries loadAdmobNativeThree, and a failure in the third is only logged.
      */
     private fun loadAdmobNative() {
-        val adLoader = AdLoader.Builder(requireContext(), "YOUR_NATIVE_AD_UNIT_ID")
+        val builder = AdLoader.Builder(requireContext(), "YOUR_NATIVE_AD_UNIT_ID")
 
-        adLoader.forNativeAd { nativeAd ->
+        builder.forNativeAd { nativeAd ->
             val isDestroyed = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     // The ad may arrive after the fragment's view is gone. Checking the view first
                     // also avoids requireActivity() throwing once the fragment is detached.
@@ -473,9 +473,9 @@ class SystemConvertFragment : BaseFragment() {
         val adOptions = NativeAdOptions.Builder()
             .build()
 
-        adLoader.withNativeAdOptions(adOptions)
+        builder.withNativeAdOptions(adOptions)
 
-        val adLoader1 = adLoader.withAdListener(object : AdListener() {
+        val adLoader = builder.withAdListener(object : AdListener() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 super.onAdFailedToLoad(loadAdError)
                 firebaseAnalytics.logEvent("ADS_FAILED_NATIVE", null)
@@ -502,13 +502,13 @@ class SystemConvertFragment : BaseFragment() {
             }
         }).build()
 
-        adLoader1.loadAd(AdRequest.Builder().build())
+        adLoader.loadAd(AdRequest.Builder().build())
     }
 
     private fun loadAdmobNativeTwo() {
-        val adLoader = AdLoader.Builder(requireContext(), "YOUR_NATIVE_AD_UNIT_ID_TWO")
+        val builder = AdLoader.Builder(requireContext(), "YOUR_NATIVE_AD_UNIT_ID_TWO")
 
-        adLoader.forNativeAd { nativeAd ->
+        builder.forNativeAd { nativeAd ->
             val isDestroyed = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 // Same lifecycle guard as the first request.
                 view == null || requireActivity().isDestroyed
@@ -533,9 +533,9 @@ class SystemConvertFragment : BaseFragment() {
         val adOptions = NativeAdOptions.Builder()
             .build()
 
-        adLoader.withNativeAdOptions(adOptions)
+        builder.withNativeAdOptions(adOptions)
 
-        val adLoader1 = adLoader.withAdListener(object : AdListener() {
+        val adLoader = builder.withAdListener(object : AdListener() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 super.onAdFailedToLoad(loadAdError)
                 firebaseAnalytics.logEvent("ADS_FAILED_NATIVE_TWO", null)
@@ -562,13 +562,13 @@ class SystemConvertFragment : BaseFragment() {
             }
         }).build()
 
-        adLoader1.loadAd(AdRequest.Builder().build())
+        adLoader.loadAd(AdRequest.Builder().build())
     }
 
     private fun loadAdmobNativeThree() {
-        val adLoader = AdLoader.Builder(requireContext(), "YOUR_NATIVE_AD_UNIT_ID_THREE")
+        val builder = AdLoader.Builder(requireContext(), "YOUR_NATIVE_AD_UNIT_ID_THREE")
 
-        adLoader.forNativeAd { nativeAd ->
+        builder.forNativeAd { nativeAd ->
             val isDestroyed = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 // Same lifecycle guard as the first request.
                 view == null || requireActivity().isDestroyed
@@ -593,9 +593,9 @@ class SystemConvertFragment : BaseFragment() {
         val adOptions = NativeAdOptions.Builder()
             .build()
 
-        adLoader.withNativeAdOptions(adOptions)
+        builder.withNativeAdOptions(adOptions)
 
-        val adLoader1 = adLoader.withAdListener(object : AdListener() {
+        val adLoader = builder.withAdListener(object : AdListener() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 super.onAdFailedToLoad(loadAdError)
                 firebaseAnalytics.logEvent("ADS_FAILED_NATIVE_THREE", null)
@@ -617,7 +617,7 @@ class SystemConvertFragment : BaseFragment() {
             }
         }).build()
 
-        adLoader1.loadAd(AdRequest.Builder().build())
+        adLoader.loadAd(AdRequest.Builder().build())
     }
 
     /**
