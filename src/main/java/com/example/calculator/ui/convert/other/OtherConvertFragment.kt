@@ -326,10 +326,10 @@ class OtherConvertFragment: BaseFragment() {
     private fun handlerClickButton(keyboardPressEntity: KeyboardPressEntity) {
         textView = requireView().findViewById(R.id.ed_value_first)
         val selectStart = textView.selectionStart
-        val stringTemp = textView.text.toString()
+        val text = textView.text.toString()
         // When checkPosWithText rejects the cursor position, the press is dropped: nothing is
         // inserted or converted, and the last key type stays the same.
-        if(checkPosWithText(selectStart,stringTemp)){
+        if(checkPosWithText(selectStart,text)){
             return
         }
         when (keyboardPressEntity.typeCal) {
@@ -338,8 +338,8 @@ class OtherConvertFragment: BaseFragment() {
                 // a 16th is ignored. CLEAR resets the counter to 0, and each delete press lowers
                 // it by one.
                 if (getCountNumber() < 15) {
-                    val valuePercent = checkPercentCal(stringTemp, selectStart)
-                    insertFormatNumber(textView,stringTemp, selectStart, valuePercent + keyboardPressEntity.valueCal,
+                    val valuePercent = checkPercentCal(text, selectStart)
+                    insertFormatNumber(textView,text, selectStart, valuePercent + keyboardPressEntity.valueCal,
                         isGroup)
                     setCountNumber(getCountNumber() + 1)
                 }
@@ -353,17 +353,17 @@ class OtherConvertFragment: BaseFragment() {
                 if (getCountNumber() < 15) {
                     // Allows only one "." in the number under the cursor. The !! throws if
                     // getValueInPosTouch returns null for this position.
-                    if (!getValueInPosTouch(selectStart, stringTemp)!!.contains(".")) {
-                        insertTextCal(textView,stringTemp, selectStart, keyboardPressEntity.valueCal)
+                    if (!getValueInPosTouch(selectStart, text)!!.contains(".")) {
+                        insertTextCal(textView,text, selectStart, keyboardPressEntity.valueCal)
                     }
                 }
             }
             KeyboardType.REMOVE -> {
                 // Deletes only when there is text and the cursor is past the first character.
-                if (stringTemp.isNotEmpty() && selectStart > 0) {
+                if (text.isNotEmpty() && selectStart > 0) {
                     val selectLast = textView.selectionStart
-                    val stringTempPre = textView.text.toString()
-                    checkRemoveCal(selectLast,stringTempPre,textView,isGroup)
+                    val textPre = textView.text.toString()
+                    checkRemoveCal(selectLast,textPre,textView,isGroup)
                     setCountNumber(getCountNumber() - 1)
                 }
             }
@@ -374,7 +374,7 @@ class OtherConvertFragment: BaseFragment() {
                 if (getLastKeyboardType() != keyboardPressEntity.typeCal && getLastKeyboardType() != null &&
                     getLastKeyboardType() != KeyboardType.CLEAR
                 ) {
-                    insertTextCal(textView,stringTemp, selectStart, keyboardPressEntity.valueCal)
+                    insertTextCal(textView,text, selectStart, keyboardPressEntity.valueCal)
                     setCountNumber(0)
                 }
             }

@@ -190,10 +190,10 @@ class SaleConvertFragment : BaseFragment() {
         // When neither field is focused, the field picked on the previous press stays the target.
         val edittextTrueView = tv
         val pos: Int = edittextTrueView.selectionStart
-        val tvN = edittextTrueView.text.toString()
+        val text = edittextTrueView.text.toString()
         // When checkPosWithText reports true the press is dropped entirely: no edit, no
         // conversion, and the last key type stays as it was.
-        if (checkPosWithText(pos, tvN)) {
+        if (checkPosWithText(pos, text)) {
             return
         }
 
@@ -204,10 +204,10 @@ class SaleConvertFragment : BaseFragment() {
                 // Digits stop being accepted once 15 have been counted; only digit presses raise
                 // the count.
                 if (getCountNumber() < 15) {
-                    val percent = checkPercentCal(tvN, pos)
+                    val percent = checkPercentCal(text, pos)
                     insertFormatNumber(
                         edittextTrueView,
-                        tvN,
+                        text,
                         pos,
                         percent + keyboardPressEntity.valueCal,
                         isGroup
@@ -219,11 +219,11 @@ class SaleConvertFragment : BaseFragment() {
                 if (getCountNumber() < 15) {
                     // A decimal point is added only if the number under the cursor has none yet,
                     // so "1.5" cannot become "1.5.".
-                    val valueInPosTouch = getValueInPosTouch(pos, tvN)!!
+                    val valueInPosTouch = getValueInPosTouch(pos, text)!!
                     if (!valueInPosTouch.contains(".")) {
                         insertTextCal(
                             edittextTrueView,
-                            tvN,
+                            text,
                             pos,
                             keyboardPressEntity.valueCal
                         )
@@ -238,7 +238,7 @@ class SaleConvertFragment : BaseFragment() {
                 if (getLastKeyboardType() != null && getLastKeyboardType() != keyboardPressEntity.typeCal && getLastKeyboardType() != KeyboardType.CLEAR) {
                     insertTextCal(
                         edittextTrueView,
-                        tvN,
+                        text,
                         pos,
                         keyboardPressEntity.valueCal
                     )
@@ -246,12 +246,12 @@ class SaleConvertFragment : BaseFragment() {
                 }
             }
             KeyboardType.REMOVE -> {
-                if (tvN.isNotEmpty() && pos > 0) {
+                if (text.isNotEmpty() && pos > 0) {
                     val posRemove = edittextTrueView.selectionStart
-                    val tvNRemove = edittextTrueView.text.toString()
+                    val textRemove = edittextTrueView.text.toString()
                     checkRemoveCal(
                         posRemove,
-                        tvNRemove,
+                        textRemove,
                         tv,
                         isGroup
                     )
@@ -290,12 +290,12 @@ class SaleConvertFragment : BaseFragment() {
             tv = requireView().findViewById(R.id.ed_value_second)
         }
         val pos: Int = tv.selectionStart
-        val tvN = tv.text.toString()
+        val text = tv.text.toString()
         if (pos > 0) {
-            val selection = StringBuffer(tvN)
+            val selection = StringBuffer(text)
             selection.deleteCharAt(pos - 1)
             tv.setText(selection.toString())
-            if (pos >= tvN.length) {
+            if (pos >= text.length) {
                 tv.setSelection(tv.text.length)
             } else {
                 tv.setSelection(pos - 1)
