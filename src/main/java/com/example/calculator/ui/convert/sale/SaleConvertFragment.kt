@@ -43,9 +43,7 @@ class SaleConvertFragment : BaseFragment() {
 
     companion object {
         fun newInstance(): SaleConvertFragment {
-            val fragment =
-                SaleConvertFragment()
-            return fragment
+            return SaleConvertFragment()
         }
     }
 
