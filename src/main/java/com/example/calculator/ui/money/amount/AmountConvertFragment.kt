@@ -91,7 +91,7 @@ class AmountConvertFragment : BaseFragment() {
      * placed.
      */
     private fun EditText.disableSoftKeyboard() {
-        setRawInputType(1)
+        setRawInputType(InputType.TYPE_CLASS_TEXT)
         setTextIsSelectable(true)
     }
 
