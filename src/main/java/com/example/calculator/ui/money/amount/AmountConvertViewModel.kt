@@ -50,11 +50,11 @@ class AmountConvertViewModel : BaseViewModel() {
                 // throws, and exceptionHandler gets the exception.
                 val costEstimate = cost.replace(",", "").toDouble()
                 // Annual percent to monthly rate, for example 12 becomes 0.01.
-                val timePeriodMonth = interest.replace(",", "").toDouble() / 100 / 12
+                val monthlyRate = interest.replace(",", "").toDouble() / 100 / 12
                 val monthYearLoc = monthYear.value!!
                 // The negated test also sends NaN to the error branch. 1.0 / 12 is the monthly rate
                 // of 100 % a year.
-                if (!(timePeriodMonth <= 1.0 / 12)) {
+                if (!(monthlyRate <= 1.0 / 12)) {
                     showError.value = res.getString(R.string.error_gts)
                 } else {
                     // US symbols keep '.' and ',' in the output whatever the device locale.
@@ -67,10 +67,10 @@ class AmountConvertViewModel : BaseViewModel() {
                     df.isGroupingUsed = true
                     // Monthly installment from principal, monthly rate and number of months; at 0 %
                     // the principal is split evenly over the months
-                    outputEMI = if (timePeriodMonth == 0.0) costEstimate / monthYearLoc
-                    else costEstimate * timePeriodMonth * (1 + timePeriodMonth).pow(
+                    outputEMI = if (monthlyRate == 0.0) costEstimate / monthYearLoc
+                    else costEstimate * monthlyRate * (1 + monthlyRate).pow(
                         monthYearLoc
-                    ) / ((1 + timePeriodMonth).pow(monthYearLoc) - 1)
+                    ) / ((1 + monthlyRate).pow(monthYearLoc) - 1)
                     // For example, cost 1,000 at 12% over 12 months with roundUp 2 gives an EMI of
                     // 88.85, a total of 1,066.19 and interest of 66.19.
                     resultEMIConverter.value = df.format(outputEMI)
