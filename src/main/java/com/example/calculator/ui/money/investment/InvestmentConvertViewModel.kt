@@ -46,9 +46,9 @@ class InvestmentConvertViewModel : BaseViewModel() {
                 val price = cost.replace(",", "").toDouble()
                 // The percentage becomes a yearly fraction here: 12 becomes 0.12, and dividing by
                 // 12 below gives a monthly rate of 0.01.
-                val gst = interest.replace(",", "").toDouble() / 100
+                val yearlyRate = interest.replace(",", "").toDouble() / 100
                 val month = monthYear.value!!
-                if (gst <= 1) {
+                if (yearlyRate <= 1) {
                     val otherSymbols = DecimalFormatSymbols(Locale.US)
                     otherSymbols.decimalSeparator = '.'
                     otherSymbols.groupingSeparator = ','
@@ -58,7 +58,7 @@ class InvestmentConvertViewModel : BaseViewModel() {
                     formatter.isGroupingUsed = true
                     if (isOnceTime) {
                         // Single deposit compounded monthly
-                        val result = (price * (1 + gst / 12).pow(month))
+                        val result = (price * (1 + yearlyRate / 12).pow(month))
                         resultTotalConverter.value = (formatter.format(result))
                         resultInvestmentConverter.value = (formatter.format(result - price))
                         resultPrincipalConverter.value = (formatter.format(price))
@@ -66,9 +66,9 @@ class InvestmentConvertViewModel : BaseViewModel() {
 
                         // Initial deposit plus the same amount added every month, compounded monthly;
                         // at 0 % the monthly amounts just add up
-                        val result = (price * (1 + gst / 12).pow(month)
-                                + if (gst == 0.0) price * month
-                                else (price * ((1 + gst / 12).pow(month) - 1)) / (gst / 12))
+                        val result = (price * (1 + yearlyRate / 12).pow(month)
+                                + if (yearlyRate == 0.0) price * month
+                                else (price * ((1 + yearlyRate / 12).pow(month) - 1)) / (yearlyRate / 12))
 
                         resultTotalConverter.value = (formatter.format(result))
                         // Deposited: the first amount plus one amount for each month.
