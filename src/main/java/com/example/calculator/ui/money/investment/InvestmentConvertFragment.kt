@@ -110,12 +110,12 @@ class InvestmentConvertFragment : BaseFragment() {
         // Both wheels list 13 entries, 0 to 12, zero-padded to two digits ("00" to "12").
         for (i in 0 until 13) {
             val number = String.format("%02d", i)
-            yearList.add(getString(R.string.year_format,"" + number))
+            yearList.add(getString(R.string.year_format,number))
         }
 
         for (i in 0 until 13) {
             val number = String.format("%02d", i)
-            monthList.add(getString(R.string.month_format,"" + number))
+            monthList.add(getString(R.string.month_format,number))
         }
         datePicker.setPicker(yearList, monthList)
 
