@@ -239,7 +239,7 @@ class GstConvertFragment : BaseFragment() {
         // nothing.
         viewModel.converter(
             cost = ed_value_first.text.toString(),
-            gts = ed_value_second.text.toString(),
+            gstRate = ed_value_second.text.toString(),
             roundUp = roundUp
         )
         // Deleting at cursor position 0 or 1 resets the last key type to null. The next operator

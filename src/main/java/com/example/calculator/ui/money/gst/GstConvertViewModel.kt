@@ -26,12 +26,12 @@ class GstConvertViewModel : BaseViewModel() {
      * reads as 1000; text that still fails to parse throws inside the coroutine and goes to
      * exceptionHandler.
      */
-    fun converter(cost: String, gts: String, roundUp: Int) {
+    fun converter(cost: String, gstRate: String, roundUp: Int) {
         val res = AppController.res
-        if (gts.isNotEmpty() && cost.isNotEmpty()) {
+        if (gstRate.isNotEmpty() && cost.isNotEmpty()) {
             viewModelScope.launch(exceptionHandler) {
                 val price = cost.replace(",", "").toDouble()
-                val gst = gts.replace(",", "").toDouble()
+                val gst = gstRate.replace(",", "").toDouble()
                 // Rates above 100 post the error string instead of a result.
                 if (gst <= 100) {
                     val otherSymbols = DecimalFormatSymbols(Locale.US)
