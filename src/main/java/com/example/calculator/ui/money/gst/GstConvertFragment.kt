@@ -268,6 +268,6 @@ class GstConvertFragment : BaseFragment() {
 
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
     }
 }
