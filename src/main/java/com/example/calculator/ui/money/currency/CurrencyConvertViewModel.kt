@@ -53,9 +53,9 @@ class CurrencyConvertViewModel(private val baseConfig: BaseConfig) : BaseViewMod
                     // rate.
                     val attribute0 = node.attributes.item(0)
                     val attribute1 = node.attributes.item(1)
-                    val money = (attribute0 as Attr).value
+                    val currency = (attribute0 as Attr).value
                     val rate = (attribute1 as Attr).value
-                    list.add(MoneyEntity(0,money,rate))
+                    list.add(MoneyEntity(0,currency,rate))
                 }
             }
             listMoney.postValue(list)
