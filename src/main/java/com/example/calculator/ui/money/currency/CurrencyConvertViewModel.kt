@@ -51,10 +51,8 @@ class CurrencyConvertViewModel(private val baseConfig: BaseConfig) : BaseViewMod
                     val node = nList.item(i)
                     // This assumes the first attribute is the currency code and the second is the
                     // rate.
-                    val attribute0 = node.attributes.item(0)
-                    val attribute1 = node.attributes.item(1)
-                    val currency = (attribute0 as Attr).value
-                    val rate = (attribute1 as Attr).value
+                    val currency = (node.attributes.item(0) as Attr).value
+                    val rate = (node.attributes.item(1) as Attr).value
                     list.add(MoneyEntity(0,currency,rate))
                 }
             }
