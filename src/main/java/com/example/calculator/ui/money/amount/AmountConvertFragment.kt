@@ -251,8 +251,8 @@ class AmountConvertFragment : BaseFragment() {
                 if (getCountNumber() < 15) {
                     // The prefix from checkPercentCal goes in front of the pressed digit as one
                     // insertion.
-                    val passC: String = checkPercentCal(strNumber, indexTouch)
-                    val valueNew: String = passC + keyboardPressEntity.valueCal
+                    val prefix: String = checkPercentCal(strNumber, indexTouch)
+                    val valueNew: String = prefix + keyboardPressEntity.valueCal
                     insertFormatNumber(textView, strNumber, indexTouch, valueNew, isGroup)
                     setCountNumber(getCountNumber() + 1)
                 }

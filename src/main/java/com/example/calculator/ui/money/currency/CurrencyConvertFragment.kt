@@ -331,13 +331,13 @@ class CurrencyConvertFragment : BaseFragment() {
                     if (getCountNumber() < 15) {
                         // The prefix returned by checkPercentCal is put in front of the digit, so
                         // both are inserted as one piece of text.
-                        val isPercent = checkPercentCal(textView.text.toString(), textView.selectionStart)
+                        val prefix = checkPercentCal(textView.text.toString(), textView.selectionStart)
 
                         insertFormatNumber(
                             textView,
                             textView.text.toString(),
                             textView.selectionStart,
-                            "$isPercent${keyboardPressEntity.valueCal}",
+                            "$prefix${keyboardPressEntity.valueCal}",
                             isGroup
                         )
                         setCountNumber(getCountNumber() + 1)
