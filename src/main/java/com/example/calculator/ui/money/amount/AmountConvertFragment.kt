@@ -236,8 +236,8 @@ class AmountConvertFragment : BaseFragment() {
                 // Digit presses are counted toward a cap of 15. A decimal point is accepted only
                 // below the cap and only when the number at the cursor has no '.' yet.
                 if (getCountNumber() < 15) {
-                    val isCheck = getValueInPosTouch(indexTouch, strNumber)!!
-                    if (!isCheck.contains(".")) {
+                    val valueInPosTouch = getValueInPosTouch(indexTouch, strNumber)!!
+                    if (!valueInPosTouch.contains(".")) {
                         insertTextCal(
                             textView,
                             strNumber,

@@ -224,10 +224,10 @@ class GstConvertFragment : BaseFragment() {
             KeyboardType.PHAY -> {
                 // The decimal point shares the 15-digit limit with the digit keys.
                 if (countNumber < 15) {
-                    val getValuePos: String = getValueInPosTouch(positon, value)!!
+                    val valueInPosTouch: String = getValueInPosTouch(positon, value)!!
                     // The point is inserted only if the value at the cursor has none yet. For
                     // example, "12.5" refuses a second point.
-                    if (!getValuePos.contains(".")) {
+                    if (!valueInPosTouch.contains(".")) {
                         insertTextCal(textView, value, positon, keyboardPressEntity.valueCal)
                     }
                 }
