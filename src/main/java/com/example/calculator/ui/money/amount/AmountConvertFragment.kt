@@ -172,8 +172,7 @@ class AmountConvertFragment : BaseFragment() {
             }
             datePicker.show()
         }
-        val btnNext = requireView().btn_next
-        btnNext.beVisible()
+        requireView().btn_next.beVisible()
         requireView().btn_next.setOnClickListener {
             // All three fields must be filled. The third field is filled only by the picker, which
             // also sends the month total to the view model.
