@@ -398,9 +398,9 @@ class CurrencyConvertFragment : BaseFragment() {
         viewModel.showError.observe(viewLifecycleOwner) {
             // On error the stored list from the last successful load is used. The error text is
             // shown and the converter hidden only when nothing has been stored yet.
-            val uData = moneyBox!!.all
-            if (uData.isNotEmpty()) {
-                listData = uData
+            val storedList = moneyBox!!.all
+            if (storedList.isNotEmpty()) {
+                listData = storedList
                 initData()
             } else {
                 requireView().findViewById<TextView>(R.id.tv_error_money).visibility = View.VISIBLE
